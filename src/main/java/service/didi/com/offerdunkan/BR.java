@@ -1,0 +1,5 @@
+package service.didi.com.offerdunkan;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,7 @@
+package service.didi.com.offerdunkan;
+
+import android.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,25 @@
+package service.didi.com.offerdunkan.base;
+
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Collects subscriptions from setDisposable. destroyView detaches the view and disposes them all,
+ * and later additions are disposed at once.
+ */
+public abstract class BasePresenter<T extends MvpView> extends MvpPresenter<T> {
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    @Override
+    public void destroyView(T view) {
+        super.detachView(view);
+        compositeDisposable.dispose();
+    }
+
+    protected void setDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+}

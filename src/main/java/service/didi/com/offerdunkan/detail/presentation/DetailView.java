@@ -1,0 +1,27 @@
+package service.didi.com.offerdunkan.detail.presentation;
+
+import java.util.List;
+
+import service.didi.com.offerdunkan.base.BaseViewMenu;
+import service.didi.com.offerdunkan.detail.domain.model.Book;
+import service.didi.com.offerdunkan.detail.domain.model.network.PoolinPay;
+
+/**
+ * Each method here is mirrored in DetailView$$State, which queues a command for every call and
+ * replays it to views that attach later.
+ */
+public interface DetailView extends BaseViewMenu {
+    void showBooks(List<Book> books);
+
+    void showPaymentActivity(PoolinPay.Response response);
+
+    void showPaymentDialog(String title, String message);
+
+    void showChatActivity(String otherProfileId, String roomId);
+
+    void showLoginActivity();
+
+    void successFollow(boolean changeId);
+
+    void showNotRegistredOFD(String title, String message, String subscribeLbl);
+}

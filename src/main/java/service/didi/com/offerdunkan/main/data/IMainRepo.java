@@ -1,0 +1,33 @@
+package service.didi.com.offerdunkan.main.data;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
+import service.didi.com.offerdunkan.main.domain.model.CitiesResponse;
+import service.didi.com.offerdunkan.main.domain.model.ProductResponse;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Data calls for the main feature; each returns an Observable and takes its endpoint url or query
+ * parameters from the caller.
+ */
+public interface IMainRepo {
+    Observable<CitiesResponse> getCities(String url);
+
+    Observable<ProfileWatch> profileWatch(String url, String profileId, String token);
+
+    Observable<ProfileAllowed> profileAllowed(String url, String profileId, String token);
+
+    Observable<ProductResponse> loadProducts(Map<String, String> params);
+
+    Observable<ProductResponse> categoryProducts(Map<String, String> params);
+
+    Observable<ProductResponse> searchProducts(Map<String, String> params);
+
+    /**
+     * The response is typed as Object, so callers cannot rely on its shape.
+     */
+    Observable<Object> sendDeviceInfo(String url, String requestBody);
+}

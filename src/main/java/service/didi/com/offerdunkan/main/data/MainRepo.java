@@ -1,0 +1,63 @@
+package service.didi.com.offerdunkan.main.data;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
+import service.didi.com.offerdunkan.main.domain.model.CitiesResponse;
+import service.didi.com.offerdunkan.main.domain.model.ProductResponse;
+import service.didi.com.offerdunkan.network.API;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Forwards every call unchanged to API and adds no caching, threading or error handling, so
+ * scheduling and errors are left to whoever subscribes.
+ */
+public class MainRepo implements IMainRepo {
+    private API mApi;
+
+    public MainRepo(API api) {
+        this.mApi = api;
+    }
+
+    @Override
+    public Observable<CitiesResponse> getCities(String url) {
+        return mApi.getCities(url);
+    }
+
+    @Override
+    public Observable<ProfileWatch> profileWatch(String url, String profileId, String token) {
+        return mApi.profileWatch(url, profileId, token);
+    }
+
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String url, String profileId, String token) {
+        return mApi.profileAllowed(url, profileId, token);
+    }
+
+    /**
+     * The parameter names here differ from the interface, but the map is passed through as given
+     * to API.
+     */
+    @Override
+    public Observable<ProductResponse> loadProducts(Map<String, String> provincesMap) {
+        return mApi.loadProducts(provincesMap);
+    }
+
+    @Override
+    public Observable<ProductResponse> categoryProducts(Map<String, String> categoryMap) {
+        return mApi.categoryProducts(categoryMap);
+    }
+
+    @Override
+    public Observable<ProductResponse> searchProducts(Map<String, String> searchMap) {
+        return mApi.searchProducts(searchMap);
+    }
+
+    @Override
+    public Observable<Object> sendDeviceInfo(String url, String requestBody) {
+        return mApi.sendDeviceInfo(url, requestBody);
+    }
+
+}

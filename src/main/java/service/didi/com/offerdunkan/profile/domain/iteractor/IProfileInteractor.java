@@ -1,0 +1,18 @@
+package service.didi.com.offerdunkan.profile.domain.iteractor;
+
+import io.reactivex.Observable;
+
+import service.didi.com.offerdunkan.base.BaseInteractorMenu;
+import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
+
+public interface IProfileInteractor extends BaseInteractorMenu {
+
+    Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId);
+
+    /**
+     * Same parameter order as IProfileRepo.deleteProduct. Keep the two in step.
+     */
+    Observable<String> deleteProduct(String appName, String productId,
+                                            String productVpa, String sellerId,
+                                            String productImageUrl, String productName);
+}

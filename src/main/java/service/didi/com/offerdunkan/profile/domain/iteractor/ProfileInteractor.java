@@ -1,0 +1,43 @@
+package service.didi.com.offerdunkan.profile.domain.iteractor;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
+import service.didi.com.offerdunkan.profile.data.IProfileRepo;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Pure delegation to IProfileRepo. It adds no scheduling, mapping or error handling, so callers
+ * get the repository Observables as they are.
+ */
+public class ProfileInteractor implements IProfileInteractor {
+    private IProfileRepo profileRepo;
+
+    @Inject
+    public ProfileInteractor(IProfileRepo profileRepo) {
+        this.profileRepo = profileRepo;
+    }
+
+    @Override
+    public Observable<String> deleteProduct(String appName, String productId,
+                                            String productVpa, String sellerId,
+                                            String productImageUrl, String productName) {
+        return profileRepo.deleteProduct(appName, productId, productVpa,
+                sellerId, productImageUrl, productName);
+    }
+
+    /**
+     * Implements the BaseInteractorMenu method. It is absent from IProfileInteractor itself.
+     */
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String userId, String vpa, String typeValue) {
+        return profileRepo.profileAllowed(userId, vpa, typeValue);
+    }
+
+    @Override
+    public Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId) {
+        return profileRepo.profileWatch(userId, vpa, advertId);
+    }
+}

@@ -1,0 +1,25 @@
+package service.didi.com.offerdunkan.registration.about.data;
+
+import io.reactivex.Observable;
+
+import service.didi.com.offerdunkan.network.API;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Thin pass-through to API. No scheduler, caching or error mapping is applied here, so callers
+ * choose the threads.
+ */
+public class AboutRepo implements IAboutRepo {
+
+    private API mApi;
+
+    public AboutRepo(API retrofit) {
+        mApi = retrofit;
+    }
+
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String date, String type,
+                                                     String text) {
+        return mApi.profileAllowed(date, type, text);
+    }
+}

@@ -1,0 +1,28 @@
+package service.didi.com.offerdunkan.registration.about.interactor;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import service.didi.com.offerdunkan.registration.about.data.IAboutRepo;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+public class AboutInteractor implements IAboutInteractor {
+
+    private IAboutRepo aboutRepo;
+
+    /**
+     * Calls are forwarded to the repo with their arguments unchanged. No threading or mapping
+     * happens here.
+     */
+    @Inject
+    public AboutInteractor(IAboutRepo malogyRepo) {
+        this.aboutRepo = malogyRepo;
+    }
+
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String date, String type,
+                                                     String text) {
+        return aboutRepo.profileAllowed(date, type, text);
+    }
+}

@@ -1,0 +1,14 @@
+package service.didi.com.offerdunkan.registration.iam.data;
+
+import io.reactivex.Observable;
+
+import service.didi.com.offerdunkan.registration.moredetails.domain.model.EditProfileResponse;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Data source for the profile-edit and profile-allowed requests of the iam screen.
+ */
+public interface IIamRepo {
+    Observable<EditProfileResponse> getEditProfile(String fcm, String user_id,  String auth_token,String download);
+    Observable<ProfileAllowed> profileAllowed(String fcm, String user_id, String auth_token);
+}

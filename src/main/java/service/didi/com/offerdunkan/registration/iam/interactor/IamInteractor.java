@@ -1,0 +1,34 @@
+package service.didi.com.offerdunkan.registration.iam.interactor;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import service.didi.com.offerdunkan.registration.iam.data.IIamRepo;
+import service.didi.com.offerdunkan.registration.moredetails.domain.model.EditProfileResponse;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+
+/**
+ * Thin pass-through to IIamRepo that adds no threading, mapping or error handling.
+ */
+public class IamInteractor implements IIamInteractor {
+    private IIamRepo iamRepo;
+
+    @Inject
+    public IamInteractor(IIamRepo iamRepo) {
+        this.iamRepo = iamRepo;
+    }
+
+    @Override
+    public Observable<EditProfileResponse> getEditProfile(String fcm, String user_id, String auth_token, String download) {
+        return iamRepo.getEditProfile(fcm, user_id, auth_token, download);
+    }
+
+    /**
+     * Satisfies the profileAllowed declared in BaseInteractorMenu.
+     */
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String fcm, String user_id, String auth_token) {
+        return iamRepo.profileAllowed(fcm, user_id, auth_token);
+    }
+}

@@ -1,0 +1,50 @@
+package service.didi.com.offerdunkan.vpaupdate.data;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
+import service.didi.com.offerdunkan.network.API;
+import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
+import service.didi.com.offerdunkan.vpaupdate.domain.model.PoolinVerifyVPA;
+import service.didi.com.offerdunkan.vpaupdate.domain.model.VpaMessages;
+
+/**
+ * ralneTorVerifyVPA, profileAllowed and deleteVpa pass their arguments straight to the matching
+ * API call. They return its Observable without caching or mapping.
+ */
+public class VpaUpdateRepo implements IVpaUpdateRepo {
+    private API api;
+    /**
+     * Within VpaUpdateScope this is built by VpaUpdateModule from the injected API.
+     */
+    public VpaUpdateRepo(API api) {
+        this.api = api;
+    }
+
+    @Override
+    public Observable<PoolinVerifyVPA.Response> ralneTorVerifyVPA(Map<String, String> data) {
+        return api.ralneTorVerifyVPA(data);
+    }
+
+    @Override
+    public Observable<ProfileAllowed> profileAllowed(String baseUrl, String userId, String buyerCategory) {
+        return api.profileAllowed(baseUrl, userId, buyerCategory);
+    }
+
+    @Override
+    public Observable<String> deleteVpa(Map<String, String> data) {
+        return api.deleteVpa(data);
+    }
+
+    @Override
+    public Observable<ProfileWatch> profileWatch(String userId, String watchUserId, String otherUserId) {
+        return profileWatch(userId, watchUserId, otherUserId);
+    }
+
+    @Override
+    public Observable<VpaMessages> vpaMessages(String baseUrl, String userId) {
+        return api.vpaMessages(baseUrl, userId);
+    }
+}
