@@ -194,10 +194,10 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
 
             inputDetails = inputBuilder.init();
             CheckData checkData = new CheckData(inputDetails, this);
-            Log.d(TAG, "checkData.isAllParamTrue()" + checkData.isAllParamTrue());
+            Log.d(TAG, "checkData.allChecksPassed()" + checkData.allChecksPassed());
             // If any parameter fails CheckData, the caller gets the technical-error result and no
             // request is sent.
-            if (!checkData.isAllParamTrue())
+            if (!checkData.allChecksPassed())
                 resultCancel(false, this);
             else
                 initiateTransactionProcess();

@@ -442,7 +442,7 @@ public class Network {
                     break;
                 case 429:
                     Toast.makeText(context, "Please retry after some time.", Toast.LENGTH_SHORT).show();
-                    Log.always("network", responseData.get(KEY_NETWORK_CLASS_RESPONSE).getResponseHeaders().toString());
+                    Log.e("network", responseData.get(KEY_NETWORK_CLASS_RESPONSE).getResponseHeaders().toString());
                     // Sends the limited call's details to the rate-limit log; the argument order
                     // must match what RateLimitLog.doInBackground reads.
                     new RateLimitLog(context).execute(

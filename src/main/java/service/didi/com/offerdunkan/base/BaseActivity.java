@@ -140,7 +140,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
                 String photoUrl = pref.getPhotoUrl();
 
                 if (data == null && !TextUtils.isEmpty(photoUrl)&&!TextUtils.isEmpty(name)) {
-                    data = new UserFirebaseV2(currentUserId, name, photoUrl, true);
+                    data = new UserFirebaseV2(currentUserId, name, photoUrl, onlineStatus);
                 } else {
                     // no stored user and no profile data to create one from
                     if (data == null) {

@@ -234,10 +234,10 @@ public abstract class BaseActivityMenu extends BaseActivity {
     }
 
     /**
-     * Position 4 opens the FAQ page; every other position opens an email.
+     * Position 5 (Help) opens the FAQ page; every other position opens an email.
      */
     protected void helpOrFeaturedClick(int position) {
-        if (position == 4) {
+        if (position == 5) {
             openWebPage("https://www.dealmarket.example/faq");
         } else {
             sendEmail();
@@ -293,7 +293,7 @@ public abstract class BaseActivityMenu extends BaseActivity {
     }
 
     /**
-     * Positions match drawer rows: 0 main, 2 chats, 3 profile, 4 sign in or out, 5 and 6 email, 7
+     * Positions match drawer rows: 0 main, 2 chats, 3 profile, 4 sign in or out, 5 help, 6 email, 7
      * share. Any other position only closes the drawer.
      */
     public void onMenuClick(int position) {

@@ -202,5 +202,7 @@ public class ChatsActivity extends BaseActivityMenu implements ChatsView, BaseAd
 
     @Override
     public void showSellAllowed(ProfileAllowed profileAllowed) {
+        hideProgress();
+        showProfileAllowed(profileAllowed);
     }
 }

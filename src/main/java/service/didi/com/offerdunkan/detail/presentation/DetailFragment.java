@@ -195,7 +195,7 @@ public class DetailFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.book_share_imageview)
+    @OnClick(R.id.f_book_share)
     public void onShareBook() {
         share();
     }
@@ -205,7 +205,7 @@ public class DetailFragment extends Fragment {
         onCall();
     }
 
-    @OnClick(R.id.book_chat)
+    @OnClick(R.id.chat)
     public void openChat() {
         // Only the seller id is sent. Whoever subscribes to RoomDataEvent opens the chat room.
         RxBus.getInstance().send(new RoomDataEvent(mBook.getSellerId()));

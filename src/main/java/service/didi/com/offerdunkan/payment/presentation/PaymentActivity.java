@@ -255,7 +255,7 @@ class PaymentActivity
 
         // Comma-separated list of the payment options offered.
         poolPayKeyValue.putString("merchantPaymentOption", "upi,paytm,cards");
-        poolPayKeyValue.putString("callbackurl", "https://pgupi.ralnetor.com/callback ");
+        poolPayKeyValue.putString("callbackurl", "https://pgupi.ralnetor.com/callback");
         // false selects live payments rather than test mode.
         poolPayKeyValue.putBoolean("isTest", false);
 

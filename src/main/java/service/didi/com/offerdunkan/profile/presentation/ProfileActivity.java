@@ -148,7 +148,7 @@ public class ProfileActivity extends BaseActivityMenu implements BaseAdapter.OnI
         getProfile();
     }
 
-    @OnClick(R.id.update_profile_btn)
+    @OnClick(R.id.error_update)
     public void onUpdate() {
         getProfile();
     }
@@ -361,7 +361,7 @@ public class ProfileActivity extends BaseActivityMenu implements BaseAdapter.OnI
         searchCity(mCities);
     }
 
-    @OnClick(R.id.plan_profile)
+    @OnClick(R.id.product_vpa_profile_value)
     public void onUpdatePlan() {
         startActivity(new Intent(ProfileActivity.this, VpaUpdateActivity.class));
     }

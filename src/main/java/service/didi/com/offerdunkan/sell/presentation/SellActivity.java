@@ -66,7 +66,7 @@ import service.didi.com.offerdunkan.utils.KeyboardUtil;
 import service.didi.com.offerdunkan.utils.LocationDialogUtil;
 import service.didi.com.offerdunkan.utils.MetricUtil;
 
-import static service.didi.com.offerdunkan.extensions.ContextExtensionKt.showDialog;
+import service.didi.com.offerdunkan.extensions.ContextExtensionKt;
 import static service.didi.com.offerdunkan.extensions.ContextExtensionKt.showErrorDialog;
 
 /**
@@ -159,12 +159,12 @@ public class SellActivity extends BaseActivity implements SellView {
     private boolean checkFillField() {
         if (getString(R.string.txt_cash_discount).equals(key)) {
             if (TextUtils.isEmpty(sellEnterName.getText())) {
-                showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_name));
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_name));
                 return false;
             }
             if (!isNegotiable) {
                 if (TextUtils.isEmpty(sellProductOriginalPrice.getText()) || TextUtils.isEmpty(sellProductDiscountPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_price));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_price));
                     return false;
                 }
             }
@@ -173,16 +173,16 @@ public class SellActivity extends BaseActivity implements SellView {
             if (checkOriginalDiscountPrice()) return false;
         } else if (getString(R.string.txt_buy_and_get_offer).equals(key)) {
             if (TextUtils.isEmpty(sellEnterName.getText())) {
-                showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
                 return false;
             }
             if (!isNegotiable) {
                 if (TextUtils.isEmpty(sellProductPrice.getText()) || TextUtils.isEmpty(sellProductDiscountPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
                     return false;
                 }
                 if (TextUtils.isEmpty(sellProductOriginalPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_get_product));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_get_product));
                     return false;
                 }
             }
@@ -190,16 +190,16 @@ public class SellActivity extends BaseActivity implements SellView {
             // Must match the placeholder at index 0 in setupSpinner, since the comparison is by
             // string.
             if (selectTypeSpinner.getSelectedItem().equals("Select Type")) {
-                showDialog(this, "Please fill in the field: " + getString(R.string.txt_anniversary_discount));
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_anniversary_discount));
                 return false;
             }
             if (TextUtils.isEmpty(sellProductDetailsName.getText())) {
-                showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_details));
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_details));
                 return false;
             }
             if (!isNegotiable) {
                 if (TextUtils.isEmpty(sellProductOriginalPrice.getText()) || TextUtils.isEmpty(sellProductDiscountPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_price));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_product_price));
                     return false;
                 }
             }
@@ -207,26 +207,26 @@ public class SellActivity extends BaseActivity implements SellView {
         } else {
             if (!isNegotiable) {
                 if (TextUtils.isEmpty(sellEnterName.getText()) || TextUtils.isEmpty(sellProductPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
                     return false;
                 }
                 if (TextUtils.isEmpty(sellProductOriginalPrice.getText())) {
-                    showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
+                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
                     return false;
                 }
             }
         }
         // Date and time are required only while the one-month box is unchecked.
         if (!isMonth && TextUtils.isEmpty(sellValidity.getText())) {
-            showDialog(this, "Please fill in the field: " + getString(R.string.txt_validity) + " Date");
+            ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_validity) + " Date");
             return false;
         }
         if (!isMonth && TextUtils.isEmpty(sellValidityTime.getText())) {
-            showDialog(this, "Please fill in the field: " + getString(R.string.txt_validity) + " Time");
+            ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_validity) + " Time");
             return false;
         }
         if (uris.size() == 0) {
-            showDialog(this, "Please add minimum one image");
+            ContextExtensionKt.showDialog(this, "Please add minimum one image");
             return false;
         }
         return true;
@@ -240,7 +240,7 @@ public class SellActivity extends BaseActivity implements SellView {
     private boolean checkOriginalDiscountPrice() {
         if (!isNegotiable) {
             if (Double.parseDouble(sellProductOriginalPrice.getText().toString()) < Double.parseDouble(sellProductDiscountPrice.getText().toString())) {
-                showDialog(this, getString(R.string.txt_original_discount));
+                ContextExtensionKt.showDialog(this, getString(R.string.txt_original_discount));
                 return true;
             }
         }
@@ -575,7 +575,7 @@ public class SellActivity extends BaseActivity implements SellView {
                         }
                         cropImage(uris.get(cropImagePosition));
                     } catch (Exception e) {
-                        showDialog(SellActivity.this, "Error occurred");
+                        ContextExtensionKt.showDialog(SellActivity.this, "Error occurred");
                     }
                 } else {
                     try {
@@ -592,7 +592,7 @@ public class SellActivity extends BaseActivity implements SellView {
                         }
                         cropImage(uris.get(cropImagePosition));
                     } catch (Exception e) {
-                        showDialog(SellActivity.this, "Error occurred");
+                        ContextExtensionKt.showDialog(SellActivity.this, "Error occurred");
                     }
                 }
             } else if (requestCode == 22) {
@@ -610,7 +610,7 @@ public class SellActivity extends BaseActivity implements SellView {
                     }
                     cropImage(uris.get(cropImagePosition));
                 } catch (Exception e) {
-                    showDialog(SellActivity.this, "Error get image");
+                    ContextExtensionKt.showDialog(SellActivity.this, "Error get image");
                 }
             }
         }
@@ -650,7 +650,7 @@ public class SellActivity extends BaseActivity implements SellView {
         initGridView();
     }
 
-    @OnClick(R.id.sell_post_btn)
+    @OnClick(R.id.sell_upload)
     public void onImageUpload() {
         // Nothing is sent unless every required field passes.
         if (checkFillField()) {
@@ -765,7 +765,7 @@ public class SellActivity extends BaseActivity implements SellView {
                 images[i] = MultipartBody.Part.createFormData("product-img" + (i == 0 ? "" : i), "image.jpg", requestFile);
             }
         } catch (IOException e) {
-            showDialog(this, "Something wrong with images");
+            ContextExtensionKt.showDialog(this, "Something wrong with images");
         }
         sellPresenter.sell(images, bodyOptions, FirebaseAuth.getInstance().getCurrentUser());
     }
@@ -809,7 +809,7 @@ public class SellActivity extends BaseActivity implements SellView {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {
-            showDialog(SellActivity.this, getString(R.string.txt_post_product_fail));
+            ContextExtensionKt.showDialog(SellActivity.this, getString(R.string.txt_post_product_fail));
         }
     }
 }

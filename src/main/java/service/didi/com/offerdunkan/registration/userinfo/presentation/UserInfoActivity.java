@@ -271,9 +271,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     public void success(boolean isSuccess) {
         if (isSuccess) {
             Intent intent = null;
-            // Students go to MainActivity and everyone else to ProfileActivity. The profile and
-            // its type must be non-null at this point.
-            if (presenter.getProfile().getProfileType().equals(getString(R.string.txt_student))) {
+            // Students go to MainActivity and everyone else to ProfileActivity. The profile must be
+            // non-null at this point.
+            if (getString(R.string.txt_student).equals(presenter.getProfile().getSellerType())) {
                 intent = new Intent(UserInfoActivity.this, MainActivity.class);
             } else {
                 intent = new Intent(UserInfoActivity.this, ProfileActivity.class);
