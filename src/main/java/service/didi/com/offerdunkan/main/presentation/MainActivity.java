@@ -412,6 +412,10 @@ public class MainActivity extends BaseActivityMenu implements MainView
             } else {
                 Log.i("BRANCH SDK", error.getMessage());
             }
+            // Branch answers without params when it could not start a session (no Branch key).
+            if (referringParams == null) {
+                return;
+            }
 
             // A missing key1 throws JSONException and falls through to the screen_name path.
             try {
