@@ -16,6 +16,7 @@ import com.ralnetor.pg.sdk.builder.PGMerchantInputDetails;
 import com.ralnetor.pg.sdk.util.Alerts;
 import com.ralnetor.pg.sdk.util.Log;
 import com.ralnetor.pg.sdk.util.RalnetorUtil;
+import com.ralnetor.pg.sdk.util.SDKConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -104,7 +105,7 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
 
         if (!postData.isEmpty()) {
             Intent intent = new Intent(activity, CustomWebView.class);
-            intent.putExtra("url", baseUrl + "/payment");
+            intent.putExtra("url", SDKConstants.gatewayUrl(baseUrl + "/payment"));
             intent.putExtra("postData", postData);
             // Request code 11 must match the check in onActivityResult, or the payment result is
             // not forwarded to the caller.

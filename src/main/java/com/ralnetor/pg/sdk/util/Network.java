@@ -391,7 +391,7 @@ public class Network {
 
             // params is non-empty, so the POST path also appends the four build fields.
             // onPostExecute is not overridden, so the returned map is discarded.
-            return n.makeRequest("https://gateway.example"+KEY_API_RATELIMIT_LOG, KEY_REQUEST_TYPE_POST, params, null);
+            return n.makeRequest(SDKConstants.gatewayUrl("https://gateway.example"+KEY_API_RATELIMIT_LOG), KEY_REQUEST_TYPE_POST, params, null);
         }
     }
 

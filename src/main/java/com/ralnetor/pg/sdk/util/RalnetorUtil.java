@@ -288,13 +288,13 @@ public class RalnetorUtil {
             try {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Network network = new Network(okHttpClient);
-                HashMap<String,ResponseData> resp = network.makeRequest("https://api.payments.example/checkinternet","GET",null,null);
+                HashMap<String,ResponseData> resp = network.makeRequest(SDKConstants.gatewayUrl("https://api.payments.example/checkinternet"),"GET",null,null);
                 // The second URL is tried only when makeRequest returns null. A status code of -1
                 // in the "response" entry counts as no connection.
                 if(resp!=null){
                     value = resp.get("response").getStatuscode() != -1 ;
                 }else {
-					ResponseData hmRespData = network.makeRequest("https://www.google.com","GET",null,null).get("response");
+					ResponseData hmRespData = network.makeRequest(SDKConstants.gatewayUrl("https://www.google.com"),"GET",null,null).get("response");
                     value = hmRespData.getStatuscode() != -1  ;
                 }
             } catch (Exception e) {

@@ -39,4 +39,13 @@ public class SDKConstants {
     public static final String KEY_REQUEST_TYPE_GET="GET";
     public static final String KEY_API_RATELIMIT_LOG="/rate_limit/";
     public static final String KEY_TEST = "isTest";
+
+    /**
+     * The system property pg.gateway.url (scheme and host, e.g. http://127.0.0.1:8089), when set,
+     * replaces the scheme and host of a URL the SDK calls; unset, the URL is kept.
+     */
+    public static String gatewayUrl(String url) {
+        String gateway = System.getProperty("pg.gateway.url");
+        return gateway == null ? url : gateway.replaceAll("/+$", "") + url.replaceFirst("^https?://[^/]+", "");
+    }
 }

@@ -22,9 +22,9 @@ public class TimeAndDistanceUtil {
         try {
             Date d2 = new Date();
             Date d1 = df.parse(date);
-            long diff = d2.getTime() - d1.getTime();
+            long diff = d1.getTime() - d2.getTime();
             // Example: a diff of 90,000,000 ms is 1 day (86,400,000 ms) with 3,600,000 ms left
-            // over, giving "1 days 1 hours left". A date in the future gives negative numbers.
+            // over, giving "1 days 1 hours left". A date in the past gives negative numbers.
             long diffHours = (diff % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long diffDays = (diff / (1000 * 60 * 60 * 24));
             // Zero days is omitted, so under 24 hours the text shows hours only.
@@ -78,7 +78,7 @@ public class TimeAndDistanceUtil {
             // Adds the default zone's offset at that instant before comparing with the current
             // time.
             calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
-            long diff = d2.getTime() - calendar.getTimeInMillis();
+            long diff = calendar.getTimeInMillis() - d2.getTime();
             long diffHours = (diff % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long diffDays = (diff / (1000 * 60 * 60 * 24));
             if (diffDays > 0 || diffDays < 0) {

@@ -252,6 +252,7 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
         initPaymentDialogRxBus();
+        detailPresenter.setChatRxListener();
         createToolbar(this.getString(R.string.app_name));
         createDrawer(this);
         // Ads are initialised here, before the page listener can create any interstitial.
@@ -307,9 +308,7 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
         @Override
         public Fragment getItem(int position) {
             // getItem runs each time a page fragment is created, including every rebuild after
-            // notifyDataSetChanged. So setChatRxListener and the distance update run again on each
-            // creation.
-            detailPresenter.setChatRxListener();
+            // notifyDataSetChanged. So the distance update runs again on each creation.
             Book book = books.get(position);
             // The distance is worked out from the stored latitude and longitude when the page is
             // built. A later change to those values only shows up on the next rebuild.

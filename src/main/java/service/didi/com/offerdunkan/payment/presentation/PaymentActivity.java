@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralnetor.pg.sdk.PgMerchantOrderActivity;
+import com.ralnetor.pg.sdk.util.SDKConstants;
 
 import java.util.List;
 
@@ -255,7 +256,7 @@ class PaymentActivity
 
         // Comma-separated list of the payment options offered.
         poolPayKeyValue.putString("merchantPaymentOption", "upi,paytm,cards");
-        poolPayKeyValue.putString("callbackurl", "https://pgupi.ralnetor.com/callback");
+        poolPayKeyValue.putString("callbackurl", SDKConstants.gatewayUrl("https://pgupi.ralnetor.com/callback"));
         // false selects live payments rather than test mode.
         poolPayKeyValue.putBoolean("isTest", false);
 

@@ -385,6 +385,7 @@ public class PlanActivity extends BaseActivityMenu implements PlanView, BaseAdap
     public void showPayuVerify(String payuVerify) {
         // The verify result is compared case-insensitively with the txt_success string; anything
         // else counts as a failure.
+        hideProgress();
         if (getString(R.string.txt_success).equalsIgnoreCase(payuVerify)) {
             Intent intent = new Intent(this, ProfileActivity.class);
             // Extra key and value are the same text, which ProfileActivity can check for.
