@@ -1,0 +1,134 @@
+package service.didi.com.offerdunkan.selling;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import service.didi.com.offerdunkan.R;
+import service.didi.com.offerdunkan.product.presentation.ProductActivity;
+import service.didi.com.offerdunkan.profile.presentation.ProfileActivity;
+import service.didi.com.offerdunkan.saletype.presentation.SaleTypeActivity;
+import service.didi.com.offerdunkan.sell.presentation.SellActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SellTest extends SellingTestCase {
+
+    // Job 30: each tile opens SellActivity laid out for its kind of offer
+    @Test
+    public void saleTypeTilesOpenSellInThatMode() {
+        setDeviceLocation(28.6139, 77.2090);
+        SaleTypeActivity saleType = Robolectric.buildActivity(SaleTypeActivity.class).setup().get();
+        int[] tiles = {R.id.frame_cash_discount, R.id.frame_quantity_discount, R.id.frame_buy_and_get,
+                R.id.frame_anniversary_discount};
+        int[] names = {R.string.txt_cash_discount, R.string.txt_quantity_discount, R.string.txt_buy_and_get_offer,
+                R.string.txt_anniversary_discount};
+        // the view that only this mode shows (or, for quantity, hides)
+        int[] marks = {R.id.sell_for_negotiable, R.id.sell_product_discount_price,
+                R.id.sell_product_negotiable_checkbox, R.id.frame_select_type};
+        int[] shown = {View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE};
+        for (int i = 0; i < tiles.length; i++) {
+            saleType.findViewById(tiles[i]).performClick();
+            Intent intent = nextStarted(saleType);
+            assertEquals(saleType.getString(names[i]), intent.getStringExtra(SellActivity.EXTRA_KEY));
+            SellActivity sell = Robolectric.buildActivity(SellActivity.class, intent).setup().get();
+            assertEquals(saleType.getString(names[i]), sell.getSupportActionBar().getTitle());
+            assertEquals(shown[i], sell.findViewById(marks[i]).getVisibility());
+        }
+    }
+
+    // Job 31
+    @Test
+    public void offerWithAGalleryPhotoIsPosted() throws Exception {
+        registerSeller("seller31");
+        signIn("seller31");
+        setDeviceLocation(28.6139, 77.2090);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent start = new Intent(app(), SellActivity.class)
+                .putExtra(SellActivity.EXTRA_KEY, app().getString(R.string.txt_cash_discount));
+        SellActivity sell = Robolectric.buildActivity(SellActivity.class, start).setup().get();
+        ((EditText) sell.findViewById(R.id.sell_enter_name)).setText("Paneer tikka");
+        ((EditText) sell.findViewById(R.id.sell_product_original_price)).setText("300");
+        ((EditText) sell.findViewById(R.id.sell_product_discount_price)).setText("240");
+        sell.findViewById(R.id.sell_validity_month).performClick();
+
+        // first photo slot → "Add Photo" → gallery → a picture → the cropper
+        RecyclerView grid = sell.findViewById(R.id.upload_photo_grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        Intent pick = nextStarted(sell);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(app().getCacheDir(), "gallery.png");
+        try (Response png = new OkHttpClient().newCall(new Request.Builder()
+                .url(backend.baseUrl() + "static/3366cc.png").build()).execute()) {
+            Files.write(picture.toPath(), png.body().bytes());
+        }
+        shadowOf(sell).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = nextStarted(sell);
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(sell).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        sell.findViewById(R.id.sell_upload).performClick();
+        Intent profile = nextStarted(sell);
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("success post", profile.getStringExtra(ProfileActivity.ARG_SUCCESS_POST));
+        String books = call("watchprofile?uid=seller31", null);
+        assertTrue(books, books.contains("\"title\":\"Paneer tikka\"") && books.contains("/uploads/"));
+
+        Robolectric.buildActivity(ProfileActivity.class, profile).setup();
+        assertEquals(app().getString(R.string.txt_post_product), dialogMessage());
+    }
+
+    // Job 32
+    @Test
+    public void myOffersAreListedAndOneIsDeleted() throws Exception {
+        registerSeller("seller32");
+        for (String name : new String[]{"Masala dosa", "Filter coffee"}) {
+            call("account/sell?uid=seller32&mode=cash-discount&product-name1=" + name.replace(' ', '+')
+                    + "&discount-mrp=100&discount-drp1=80&expiry=1-month&expiry_time=1-month",
+                    new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("product-img", "a.jpg",
+                            RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build());
+        }
+        signIn("seller32");
+        ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();
+        RecyclerView list = products.findViewById(R.id.product_list_profile);
+        waitUntil("my offers", () -> list.getAdapter().getItemCount() == 2);
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Filter coffee", ((TextView) newest.findViewById(R.id.product_name_profile)).getText().toString());
+        String timeLeft = ((TextView) newest.findViewById(R.id.time_profile)).getText().toString();
+        assertTrue(timeLeft, timeLeft.matches("\\d+ days \\d+ hours left"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("row removed", () -> list.getAdapter().getItemCount() == 1);
+        String left = call("watchprofile?uid=seller32", null);
+        assertFalse(left, left.contains("Masala dosa"));
+        assertTrue(left, left.contains("Filter coffee"));
+    }
+}
