@@ -3,18 +3,39 @@ package service.didi.com.offerdunkan;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import service.didi.com.offerdunkan.network.RestClient;
 import stubs.backend.BackendServer;
 
@@ -28,6 +49,26 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected static BackendServer backend;
+    private static final OkHttpClient HTTP = new OkHttpClient.Builder().followRedirects(false).build();
+
+    /** Screens a test started; closed after it. */
+    protected final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** The device's geocoder (a test names it in @Config(shadows)): every lookup answers {@link #addresses}. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        public static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return addresses;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return addresses;
+        }
+    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -38,6 +79,43 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** The auth stand-in keeps its user for the whole run: each test starts and ends signed out. */
+    @Before
+    public void setUp() {
+        signOut();
+        DeviceGeocoder.addresses = Collections.emptyList();
+    }
+
+    @After
+    public void tearDown() {
+        signOut();
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    protected static void signOut() {
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    /** Signs in as the Google sign-in screen's result would: account from the intent, then the credential. */
+    protected static void signIn(String uid, String email) {
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", uid).putExtra("email", email));
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(uid, null));
+    }
+
+    /** GET (form null) or form POST to the backend stand-in; a redirect answers its Location. */
+    protected static String call(String pathOrUrl, String form) throws IOException {
+        Request.Builder request = new Request.Builder()
+                .url(pathOrUrl.startsWith("http") ? pathOrUrl : backend.baseUrl() + pathOrUrl);
+        if (form != null) {
+            request.post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form));
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return response.isRedirect() ? response.header("Location") : response.body().string();
+        }
     }
 
     protected static Application app() {

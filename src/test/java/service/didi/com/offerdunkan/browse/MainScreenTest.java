@@ -3,7 +3,6 @@ package service.didi.com.offerdunkan.browse;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -12,17 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -50,15 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenTest extends AppTestCase {
 
     private static final String MASSAGE = "Full-body massage, 60 min";
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        FirebaseAuth.getInstance().signOut();
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-    }
 
     /** The main screen in Delhi, once its featured offers are listed. */
     private MainActivity startMain() {
@@ -89,20 +74,9 @@ public class MainScreenTest extends AppTestCase {
         return ((TextView) view).getText().toString();
     }
 
-    /** The geocoder of a phone that places every fix in the city given here. */
-    @Implements(Geocoder.class)
-    public static class CityGeocoder {
-        static List<Address> addresses = Collections.emptyList();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return addresses;
-        }
-    }
-
     // Job 8
     @Test
-    @Config(shadows = CityGeocoder.class)
+    @Config(shadows = DeviceGeocoder.class)
     public void locateAgainReloadsNearTheNewFixAndNamesItsCity() {
         MainActivity activity = startMain();
         assertEquals(MASSAGE, titles(activity).get(0));
@@ -110,7 +84,7 @@ public class MainScreenTest extends AppTestCase {
         setDeviceLocation(18.5204, 73.8567);
         Address pune = new Address(Locale.ENGLISH);
         pune.setLocality("Pune");
-        CityGeocoder.addresses = Collections.singletonList(pune);
+        DeviceGeocoder.addresses = Collections.singletonList(pune);
         shadowOf(activity).clickMenuItem(R.id.geo_item);
 
         waitUntil("offers near Pune", () -> titles(activity).get(0).equals("Cotton kurta"));
@@ -176,8 +150,7 @@ public class MainScreenTest extends AppTestCase {
         login.findViewById(R.id.dialog_pay_done).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest.get()).getNextStartedActivity().getComponent().getClassName());
 
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", "seed-seller-5").putExtra("email", "glow@example.com"));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("seed-seller-5", null));
+        signIn("seed-seller-5", "glow@example.com");
         ActivityController<MainActivity> member = Robolectric.buildActivity(MainActivity.class).setup();
         controllers.add(member);
         MainActivity activity = member.get();

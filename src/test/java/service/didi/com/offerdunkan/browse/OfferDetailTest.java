@@ -14,18 +14,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import io.branch.referral.AnimatedDialog;
 import service.didi.com.offerdunkan.AppTestCase;
@@ -48,16 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Browse jobs of the offer pager: open, follow, share, call and map, pay, chat. */
 public class OfferDetailTest extends AppTestCase {
-
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        FirebaseAuth.getInstance().signOut();
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-    }
 
     private DetailActivity open(Intent intent) {
         ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
@@ -89,11 +73,6 @@ public class OfferDetailTest extends AppTestCase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void signIn(String uid) {
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", uid).putExtra("email", uid + "@example.com"));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(uid, null));
     }
 
     private static int timesSeen(Book book) {
@@ -142,7 +121,7 @@ public class OfferDetailTest extends AppTestCase {
     // Job 13
     @Test
     public void theBellFollowsAndUnfollowsTheSeller() {
-        signIn("buyer-13");
+        signIn("buyer-13", "buyer-13@example.com");
         DetailActivity activity = open("seed-offer-1");
         assertEquals(R.drawable.follow100, bell(activity));
         tap(page(activity), R.id.book_bell);
@@ -199,7 +178,7 @@ public class OfferDetailTest extends AppTestCase {
         dialog.findViewById(R.id.dialog_pay_done).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        signIn("seed-seller-2");
+        signIn("seed-seller-2", "seed-seller-2@example.com");
         DetailActivity member = open("seed-offer-1");
         tap(page(member), R.id.pay);
         Intent[] next = new Intent[1];

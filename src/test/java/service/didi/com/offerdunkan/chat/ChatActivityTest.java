@@ -21,17 +21,12 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -53,13 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The chat with one seller (jobs 37-41); the current user buys, so the room is "<me>_<seller>". */
 public class ChatActivityTest extends AppTestCase {
     private static final String SELLER = "seed-seller-1";
-
-    private ActivityController<? extends Activity> controller;
-
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
-    }
 
     /** The user the profile load would have stored. */
     static SharedPreferencesUtil signIn(String userId) {
@@ -94,21 +82,13 @@ public class ChatActivityTest extends AppTestCase {
         return room != null ? room : new RoomActiveThread();
     }
 
-    /** A backend call as another client would make it; the reply's text. */
-    static String call(String method, String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private ChatActivity open(String me) {
         signIn(me);
         Intent intent = new Intent(app(), ChatActivity.class)
                 .putExtra("key.user.id", SELLER).putExtra("key.room.id", me + "_" + SELLER);
-        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        return (ChatActivity) controller.get();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        controllers.add(controller);
+        return controller.get();
     }
 
     private static MessageAdapter messages(Activity activity) {
@@ -221,7 +201,7 @@ public class ChatActivityTest extends AppTestCase {
 
         shadowOf(activity).clickMenuItem(R.id.block_item);
         waitUntil("row flag set", () -> Boolean.TRUE.equals(room(me, roomId).getBlockedOtherUser()));
-        assertTrue(call("GET", "listblockunblockuser?user_id=" + me).contains(SELLER));
+        assertTrue(call("listblockunblockuser?user_id=" + me, null).contains(SELLER));
         waitUntil("menu offers unblock", () -> "Unblock".equals(blockItem(activity).getTitle().toString()));
 
         ((EditText) activity.findViewById(R.id.message_edit)).setText("Hello?");
@@ -233,7 +213,7 @@ public class ChatActivityTest extends AppTestCase {
         shadowOf(activity).clickMenuItem(R.id.block_item);
         waitUntil("row flag cleared", () -> Boolean.FALSE.equals(room(me, roomId).getBlockedOtherUser()));
         waitUntil("menu offers block", () -> "Block".equals(blockItem(activity).getTitle().toString()));
-        assertFalse(call("GET", "listblockunblockuser?user_id=" + me).contains(SELLER));
+        assertFalse(call("listblockunblockuser?user_id=" + me, null).contains(SELLER));
 
         // The seller blocks this user: nothing goes out either.
         write("user/" + SELLER + "/room/" + roomId, new RoomActiveThread(roomId, "", me, 0, 1, true));

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -17,27 +16,20 @@ import service.didi.com.offerdunkan.R;
 import service.didi.com.offerdunkan.chat.presentation.ChatActivity;
 import service.didi.com.offerdunkan.chats.domain.model.RoomActiveThread;
 import service.didi.com.offerdunkan.chats.presentation.ChatsActivity;
+import service.didi.com.offerdunkan.saletype.presentation.SaleTypeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static service.didi.com.offerdunkan.chat.ChatActivityTest.call;
 import static service.didi.com.offerdunkan.chat.ChatActivityTest.room;
-import static service.didi.com.offerdunkan.chat.ChatActivityTest.signIn;
 import static service.didi.com.offerdunkan.chat.ChatActivityTest.write;
 
 /** The chat list (jobs 35, 36): rooms from the database, blocked users from the backend. */
 public class ChatsActivityTest extends AppTestCase {
-    private ActivityController<ChatsActivity> controller;
-
-    @After
-    public void closeScreen() {
-        controller.pause().stop().destroy();
-    }
-
     private ChatsActivity open() {
-        controller = Robolectric.buildActivity(ChatsActivity.class).setup();
+        ActivityController<ChatsActivity> controller = Robolectric.buildActivity(ChatsActivity.class).setup();
+        controllers.add(controller);
         return controller.get();
     }
 
@@ -53,7 +45,7 @@ public class ChatsActivityTest extends AppTestCase {
     @Test
     public void roomsAreSplitIntoSellingAndBuyingWithUnreadCounts() {
         String me = "chat-user-35";
-        signIn(me);
+        ChatActivityTest.signIn(me);
         addRoom(me, me + "_seed-seller-1", "seed-seller-1", 2, 3000, false);
         addRoom(me, "buyer-a_" + me, "buyer-a", 1, 2000, false);
         addRoom(me, "buyer-b_" + me, "buyer-b", 0, 1000, false);
@@ -86,10 +78,10 @@ public class ChatsActivityTest extends AppTestCase {
     @Test
     public void unblockingRemovesTheRowAndClearsTheRoomFlag() throws Exception {
         String me = "chat-user-36";
-        signIn(me);
+        ChatActivityTest.signIn(me);
         for (String other : new String[]{"seed-seller-2", "seed-seller-3"}) {
             addRoom(me, me + "_" + other, other, 0, 1000, true);
-            call("POST", "blockunblockuser?acting_uid=" + me + "&target_uid=" + other + "&block_unblock=block");
+            call("blockunblockuser?acting_uid=" + me + "&target_uid=" + other + "&block_unblock=block", "");
         }
 
         ChatsActivity activity = open();
@@ -103,12 +95,24 @@ public class ChatsActivityTest extends AppTestCase {
         waitUntil("row gone", () -> blocked.getAdapter().getItemCount() == 1 && blocked.getChildCount() == 1);
         assertEquals("Circuit Corner", ((TextView) blocked.getChildAt(0).findViewById(R.id.name)).getText().toString());
         waitUntil("flag cleared", () -> Boolean.FALSE.equals(room(me, me + "_seed-seller-2").getBlockedOtherUser()));
-        assertFalse(call("GET", "listblockunblockuser?user_id=" + me).contains("seed-seller-2"));
+        assertFalse(call("listblockunblockuser?user_id=" + me, null).contains("seed-seller-2"));
 
         // The row left is the second user's, now at the top.
         blocked.getChildAt(0).findViewById(R.id.unblock).performClick();
         waitUntil("list empty", () -> blocked.getAdapter().getItemCount() == 0);
         waitUntil("second flag cleared", () -> Boolean.FALSE.equals(room(me, me + "_seed-seller-3").getBlockedOtherUser()));
-        assertTrue(call("GET", "listblockunblockuser?user_id=" + me).contains("[]"));
+        assertTrue(call("listblockunblockuser?user_id=" + me, null).contains("[]"));
+    }
+
+    /** The drawer's sell entry runs the post-offer check: a registered seller goes on to choose a sale type. */
+    @Test
+    public void sellEntryRunsThePostOfferCheck() throws Exception {
+        call("editprofile?uid=chat-seller&email=chat-seller@example.com&profile_type=seller&seller_type=business"
+                + "&business_name=Shop&category=Food&address=Delhi&lat=28.63&lng=77.21", "");
+        signIn("chat-seller", "chat-seller@example.com");
+        ChatsActivity activity = open();
+        activity.onItemClick(activity.findViewById(R.id.nav_drawer_list), 1);
+        waitUntil("post-offer check", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SaleTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

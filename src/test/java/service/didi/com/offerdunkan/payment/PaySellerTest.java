@@ -56,7 +56,7 @@ public class PaySellerTest extends PayTestCase {
     @Test
     public void paymentsReceived() throws IOException {
         pay("pay-buyer-3", "seed-offer-3", "899");
-        signIn("seed-seller-2", "seller");
+        signInAs("seed-seller-2", "seller");
         RecyclerView list = showList(Robolectric.buildActivity(PaymentReceivedActivity.class).setup().get());
         assertEquals("Cotton kurta", text(list, 1, R.id.payment_item_description));
         assertEquals("FAILED", text(list, 1, R.id.payment_item_seller));
@@ -64,7 +64,7 @@ public class PaySellerTest extends PayTestCase {
 
     /** Pays as a buyer from the offer's payment screen; the gateway page is driven as its WebView would be. */
     private static void pay(String buyer, String offer, String price) throws IOException {
-        signIn(buyer, "buyer");
+        signInAs(buyer, "buyer");
         PaymentActivity.poolinPayData = new Gson().fromJson(
                 call("mypoolinpayallowed?uid=" + buyer + "&book_id=" + offer, null), PoolinPay.Response.class);
         PaymentActivity.poolinPayData.setProductPrice(price);

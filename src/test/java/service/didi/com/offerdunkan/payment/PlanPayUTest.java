@@ -50,7 +50,7 @@ public class PlanPayUTest extends PayTestCase {
     }
 
     private static PlanActivity choosePlan(String uid) throws IOException {
-        signIn(uid, "seller");
+        signInAs(uid, "seller");
         PlanActivity plans = Robolectric.buildActivity(PlanActivity.class).setup().get();
         TextView silver = plans.findViewById(R.id.price_plan1);
         waitUntil("plans", () -> silver.getText().toString().equals("\u20B9 499"));

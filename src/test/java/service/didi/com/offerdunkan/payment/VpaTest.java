@@ -26,7 +26,7 @@ public class VpaTest extends PayTestCase {
     /** Job 46: VPA info, a VPA verified from the profile shows there on return, then it is deleted. */
     @Test
     public void addVerifyAndDeleteVpa() throws IOException {
-        signIn("pay-seller-vpa", "seller");
+        signInAs("pay-seller-vpa", "seller");
         // A chosen city: the profile geocodes it; Robolectric leaves geocoding an address name hanging.
         new SharedPreferencesUtil(PreferenceManager.getDefaultSharedPreferences(app())).saveCityLocation("19.07", "72.87");
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class).setup();
@@ -52,7 +52,7 @@ public class VpaTest extends PayTestCase {
     /** Entries that differ never leave the screen; a VPA the backend refuses keeps the screen open with its reason. */
     @Test
     public void mismatchedOrInvalidVpaIsNotSaved() throws IOException {
-        signIn("pay-seller-vpa2", "seller");
+        signInAs("pay-seller-vpa2", "seller");
         ActivityController<VpaUpdateActivity> vpa = open(null, "You have no VPA yet.");
         enterVpa(vpa.get(), "a@okbank", "b@okbank");
         assertEquals("Please enter a valid VPA.", ShadowToast.getTextOfLatestToast());

@@ -58,7 +58,7 @@ public class CouponsTest extends SellingTestCase {
     @Test
     public void couponBeyondTheBalanceIsRefused() throws Exception {
         registerBuyer("poor33");
-        call("couponadd?uid=poor33&coupon_id=CPN-103", EMPTY);
+        call("couponadd?uid=poor33&coupon_id=CPN-103", "");
         signIn("poor33");
         CouponsAllActivity coupons = openAllCoupons(20);
         RecyclerView list = coupons.findViewById(R.id.coupall_rv);
@@ -73,7 +73,7 @@ public class CouponsTest extends SellingTestCase {
     @Test
     public void myCouponIsUsedAndItsRowRemoved() throws Exception {
         registerBuyer("buyer34");
-        call("couponadd?uid=buyer34&coupon_id=CPN-102", EMPTY);
+        call("couponadd?uid=buyer34&coupon_id=CPN-102", "");
         signIn("buyer34");
         CouponsMyActivity mine = Robolectric.buildActivity(CouponsMyActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.coupmy_rv);

@@ -110,10 +110,12 @@ public class SellTest extends SellingTestCase {
     public void myOffersAreListedAndOneIsDeleted() throws Exception {
         registerSeller("seller32");
         for (String name : new String[]{"Masala dosa", "Filter coffee"}) {
-            call("account/sell?uid=seller32&mode=cash-discount&product-name1=" + name.replace(' ', '+')
-                    + "&discount-mrp=100&discount-drp1=80&expiry=1-month&expiry_time=1-month",
-                    new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("product-img", "a.jpg",
-                            RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build());
+            String offer = "account/sell?uid=seller32&mode=cash-discount&product-name1=" + name.replace(' ', '+')
+                    + "&discount-mrp=100&discount-drp1=80&expiry=1-month&expiry_time=1-month";
+            new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + offer).post(new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM).addFormDataPart("product-img", "a.jpg",
+                            RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})).build()).build())
+                    .execute().close();
         }
         signIn("seller32");
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class).setup().get();

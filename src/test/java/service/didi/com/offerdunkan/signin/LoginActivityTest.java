@@ -11,7 +11,6 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestCase {
-
-    @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
-    }
 
     /** Taps a sign-in button and answers the provider screen it starts with the given result. */
     private static Intent signIn(LoginActivity activity, int button, String action, int resultCode, Intent result) {

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,15 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LogoutTest extends AppTestCase {
 
-    @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
-    }
-
     @Test
     public void drawerLogoutSignsOutAndOffersLogin() {
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", "seed-seller-1").putExtra("email", "rasoi@example.com"));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("seed-seller-1", null));
+        signIn("seed-seller-1", "rasoi@example.com");
         setDeviceLocation(28.6139, 77.2090);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView drawer = activity.findViewById(R.id.nav_drawer_list);

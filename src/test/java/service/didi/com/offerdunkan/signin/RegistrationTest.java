@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -19,27 +18,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
-
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import service.didi.com.offerdunkan.AppTestCase;
 import service.didi.com.offerdunkan.R;
 import service.didi.com.offerdunkan.main.presentation.MainActivity;
@@ -59,31 +49,22 @@ import static org.robolectric.Shadows.shadowOf;
 import static service.didi.com.offerdunkan.signin.LoginActivityTest.shownMessage;
 
 /** Registration: role, seller kind, seller details with OTP, user info and submit. */
-@Config(shadows = RegistrationTest.DeviceGeocoder.class)
+@Config(shadows = AppTestCase.DeviceGeocoder.class)
 public class RegistrationTest extends AppTestCase {
 
     private static final String EXTRA = AboutActivity.EXTRA_SELLER;
     private static final String PLACE = "Janpath, Connaught Place, New Delhi";
 
     /** The device's geocoder: names the place at any point. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.ENGLISH);
-            address.setAddressLine(0, PLACE);
-            return Collections.singletonList(address);
-        }
-    }
-
-    @After
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
+    @Before
+    public void atThePlace() {
+        Address address = new Address(Locale.ENGLISH);
+        address.setAddressLine(0, PLACE);
+        DeviceGeocoder.addresses = Collections.singletonList(address);
     }
 
     private static void signIn(String uid) {
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("id", uid).putExtra("email", uid + "@example.com"));
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(uid, null));
+        signIn(uid, uid + "@example.com");
     }
 
     private static EditProfileResponse profile(String type, String kind) {
@@ -220,11 +201,6 @@ public class RegistrationTest extends AppTestCase {
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    private static String stored(String uid) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "editprofile?uid=" + uid).build())
-                .execute().body().string();
-    }
-
     @Test
     public void studentSellerSubmitsDatesAndPhotoAndLandsOnMain() throws Exception {
         signIn("student-new");
@@ -246,7 +222,7 @@ public class RegistrationTest extends AppTestCase {
         click(info, R.id.submit);
         waitUntil("next screen", () -> shadowOf(info).peekNextStartedActivity() != null);
         next(info, MainActivity.class);
-        String stored = stored("student-new");
+        String stored = call("editprofile?uid=student-new", null);
         assertTrue(stored, stored.contains("\"seller_type\":\"student\"") && stored.contains("\"dob\":\"1999-07-15\""));
         assertEquals("28.6315", PreferenceManager.getDefaultSharedPreferences(info).getString("city_lat", ""));
     }
@@ -262,7 +238,7 @@ public class RegistrationTest extends AppTestCase {
         click(info, R.id.submit);
         waitUntil("next screen", () -> shadowOf(info).peekNextStartedActivity() != null);
         next(info, ProfileActivity.class);
-        assertTrue(stored("buyer-new").contains("\"profile_type\":\"buyer\""));
+        assertTrue(call("editprofile?uid=buyer-new", null).contains("\"profile_type\":\"buyer\""));
         assertEquals("0", PreferenceManager.getDefaultSharedPreferences(info).getString("city_lat", ""));
     }
 }

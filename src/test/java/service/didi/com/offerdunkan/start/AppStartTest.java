@@ -18,7 +18,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.branch.referral.Branch;
 import io.reactivex.disposables.Disposable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,19 +51,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1, 2, 3 and 6: app start, cities load, profile load, forced update. */
 public class AppStartTest extends AppTestCase {
 
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void tearDown() {
-        FirebaseAuth.getInstance().signOut();
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
-
     private MainActivity showMain() {
         setDeviceLocation(28.6139, 77.2090);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(main);
         return main.get();
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,15 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OnlineAndPushTest extends AppTestCase {
 
     private static final String MESSAGE = "com.google.firebase.MESSAGING_EVENT";
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void tearDown() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
 
     private static SharedPreferencesUtil pref() {
         return new SharedPreferencesUtil(PreferenceManager.getDefaultSharedPreferences(app()));
@@ -79,7 +69,8 @@ public class OnlineAndPushTest extends AppTestCase {
         String uid = "online-" + System.nanoTime();
         pref().saveMyProfile(uid, "Meera Shah", "", backend.baseUrl() + "static/3949ab.png");
         setDeviceLocation(28.6139, 77.2090);
-        main = Robolectric.buildActivity(MainActivity.class).create();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        controllers.add(main);
 
         // backgrounded before any record exists: the record is made offline (GAPS 3.5)
         app().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
@@ -102,7 +93,8 @@ public class OnlineAndPushTest extends AppTestCase {
 
         // an offer push while the app runs opens the offer
         setDeviceLocation(28.6139, 77.2090);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(main);
         push(new Intent(MESSAGE).putExtra("title", "New offer").putExtra("body", "Half price today")
                 .putExtra("productId", "offer-7"));
         Intent detail = shadowOf(main.get()).getNextStartedActivity();
