@@ -2,6 +2,7 @@ package service.didi.com.offerdunkan;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import service.didi.com.offerdunkan.main.presentation.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (mvn test -Dtest=StartApp): App from the manifest, then the launcher
@@ -30,8 +33,9 @@ public class StartApp extends AppTestCase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView offers = activity.findViewById(R.id.product_list);
         waitUntil("featured offers", () -> offers.getAdapter().getItemCount() > 0);
+        // Glide decodes the offer photos on its own threads: give them a moment, then draw.
         Thread.sleep(1000);
-        waitUntil("images", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("== Texts on " + activity.getClass().getSimpleName());
