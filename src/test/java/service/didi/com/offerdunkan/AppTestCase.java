@@ -1,6 +1,7 @@
 package service.didi.com.offerdunkan;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,10 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,11 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -39,6 +46,7 @@ import okhttp3.Response;
 import service.didi.com.offerdunkan.network.RestClient;
 import stubs.backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +94,8 @@ public abstract class AppTestCase {
     public void setUp() {
         signOut();
         DeviceGeocoder.addresses = Collections.emptyList();
+        // FileProvider keeps its folders for the whole process; each test has folders of its own.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     @After
@@ -116,6 +126,19 @@ public abstract class AppTestCase {
         try (Response response = HTTP.newCall(request.build()).execute()) {
             return response.isRedirect() ? response.header("Location") : response.body().string();
         }
+    }
+
+    /** Plays the camera for the capture the activity started: a picture where it asked, then RESULT_OK. */
+    protected static void takePicture(Activity activity) throws IOException {
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (Response png = HTTP.newCall(new Request.Builder().url(backend.baseUrl() + "static/3366cc.png").build()).execute();
+             OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            out.write(png.body().bytes());
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     protected static Application app() {

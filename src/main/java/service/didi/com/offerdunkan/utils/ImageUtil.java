@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 
 import java.io.File;
@@ -60,7 +61,10 @@ public class ImageUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             File file = createImageFile(activity);
             imageFilePath = Uri.fromFile(file).toString();
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+            // The camera writes through a content Uri of the manifest's FileProvider.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }

@@ -1,10 +1,12 @@
 package service.didi.com.offerdunkan.browse;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.branch.referral.AnimatedDialog;
 import service.didi.com.offerdunkan.AppTestCase;
@@ -39,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static service.didi.com.offerdunkan.signin.LoginActivityTest.shownMessage;
 
 /** Browse jobs of the offer pager: open, follow, share, call and map, pay, chat. */
 public class OfferDetailTest extends AppTestCase {
@@ -126,6 +130,19 @@ public class OfferDetailTest extends AppTestCase {
         assertEquals(R.drawable.follow100, bell(activity));
         tap(page(activity), R.id.book_bell);
         waitUntil("following", () -> bell(activity) == R.drawable.unfollow100);
+
+        // another seller's page: still not followed
+        ViewPager pager = activity.findViewById(R.id.adc_view_pager);
+        List<Book> books = ((DetailActivity.MyPagerAdapter) pager.getAdapter()).getBooks();
+        int other = 1;
+        while (books.get(other).getSellerId().equals(books.get(0).getSellerId())) {
+            other++;
+        }
+        pager.setCurrentItem(other);
+        waitUntil("another seller's page", () -> bell(activity) == R.drawable.follow100);
+
+        pager.setCurrentItem(0);
+        waitUntil("back on the followed seller", () -> bell(activity) == R.drawable.unfollow100);
         tap(page(activity), R.id.book_bell);
         waitUntil("not following", () -> bell(activity) == R.drawable.follow100);
     }
@@ -143,12 +160,28 @@ public class OfferDetailTest extends AppTestCase {
         assertEquals(2, found.size());
     }
 
+    /** The user answers the CALL_PHONE request that the page sent. */
+    private static void answerCallPermission(DetailActivity activity, int result) {
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, asked.getStringArrayExtra(names)[0]);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(names, asked.getStringArrayExtra(names))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
+    }
+
     // Job 15
     @Test
     public void callsTheSellerAndOpensTheAddressOnTheMap() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         DetailActivity activity = open("seed-offer-1");
         tap(page(activity), R.id.book_phone_number);
+        answerCallPermission(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals("Call Permission Not Granted", shownMessage());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        tap(page(activity), R.id.book_phone_number);
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        answerCallPermission(activity, PackageManager.PERMISSION_GRANTED);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+919820011223", call.getDataString());

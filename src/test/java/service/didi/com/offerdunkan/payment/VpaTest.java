@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VpaTest extends PayTestCase {
 
-    /** Job 46: VPA info, a VPA verified from the profile shows there on return, then it is deleted. */
+    /** Job 46: VPA info, a VPA verified from the profile shows there on return, then it is deleted and goes from there. */
     @Test
     public void addVerifyAndDeleteVpa() throws IOException {
         signInAs("pay-seller-vpa", "seller");
@@ -42,10 +42,13 @@ public class VpaTest extends PayTestCase {
         TextView line = profile.get().findViewById(R.id.product_vpa_profile_value);
         waitUntil("the profile again", () -> line.getText().toString().equals("VPA: shop.owner@okbank"));
 
+        profile.pause();
         ActivityController<VpaUpdateActivity> delete = open(null, "Your VPA: shop.owner@okbank");
         click(delete.get(), R.id.vpa_delete_brn);
         waitUntil("deletevpa", () -> delete.get().isFinishing());
         delete.pause().stop().destroy();
+        profile.resume();
+        waitUntil("the profile without a VPA", () -> line.getText().toString().equals("Add VPA"));
         open(null, "You have no VPA yet.").pause().stop().destroy();
     }
 

@@ -28,14 +28,14 @@ public class CouponsTest extends SellingTestCase {
         return coupons;
     }
 
-    /** Taps the row, then the payment-style dialog's Done button; returns that dialog's title. */
+    /** Taps the row, then the payment-style dialog's Done button; returns that dialog's text. */
     private static String tapRowAndConfirm(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         waitUntil("coupon dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        String title = ((TextView) dialog.findViewById(R.id.dialog_pay_title)).getText().toString();
+        String text = ((TextView) dialog.findViewById(R.id.dialog_pay_sescription)).getText().toString();
         dialog.findViewById(R.id.dialog_pay_done).performClick();
-        return title;
+        return text;
     }
 
     // Job 33
@@ -79,7 +79,8 @@ public class CouponsTest extends SellingTestCase {
         RecyclerView list = mine.findViewById(R.id.coupmy_rv);
         waitUntil("my coupons", () -> list.getAdapter().getItemCount() == 1);
 
-        tapRowAndConfirm(list, 0);
+        assertEquals("Are you at Style Street now? Show this to the store manager to get your 15% discount.",
+                tapRowAndConfirm(list, 0));
         waitUntil("row removed", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_data).getVisibility());
         assertEquals("[]", call("mycoupons?uid=buyer34", null));

@@ -89,10 +89,16 @@ public class SellTest extends SellingTestCase {
             Files.write(picture.toPath(), png.body().bytes());
         }
         shadowOf(sell).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = nextStarted(sell);
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).create().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        shadowOf(sell).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        crop(sell);
+
+        // second slot → "Add Photo" → Take Photo → the camera's picture → the cropper
+        waitUntil("the grid", () -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        takePicture(sell);
+        crop(sell);
+        waitUntil("the camera's photo in the second slot", () -> grid.findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.upload_image).getVisibility() == View.VISIBLE);
 
         sell.findViewById(R.id.sell_upload).performClick();
         Intent profile = nextStarted(sell);
@@ -103,6 +109,14 @@ public class SellTest extends SellingTestCase {
 
         Robolectric.buildActivity(ProfileActivity.class, profile).setup();
         assertEquals(app().getString(R.string.txt_post_product), dialogMessage());
+    }
+
+    /** The cropper the activity opened crops its picture and hands the result back. */
+    private static void crop(Activity activity) {
+        Intent crop = nextStarted(activity);
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     // Job 32

@@ -96,7 +96,7 @@ public class LoginActivityTest extends AppTestCase {
         }
     }
 
-    static String shownMessage() {
+    public static String shownMessage() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -234,7 +236,11 @@ public class RegistrationTest extends AppTestCase {
         click(info, R.id.submit);
         assertEquals("Please add image", shownMessage());
         assertNull(shadowOf(info).peekNextStartedActivity());
-        pickPhoto(info);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(info, R.id.upload);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        takePicture(info);
+        waitUntil("the photo", () -> ((ImageView) info.findViewById(R.id.upload_photo)).getDrawable() instanceof BitmapDrawable);
         click(info, R.id.submit);
         waitUntil("next screen", () -> shadowOf(info).peekNextStartedActivity() != null);
         next(info, ProfileActivity.class);

@@ -121,6 +121,12 @@ public class OnlineAndPushTest extends AppTestCase {
         assertEquals(ChatActivity.class.getName(), openChat.getComponent().getClassName());
         assertEquals("buyer-7_seller-9", openChat.getStringExtra("key.room.id"));
         assertEquals("seller-9", openChat.getStringExtra("key.user.id"));
+
+        // the next chat push replaces the unopened one and opens its own chat
+        push(new Intent(MESSAGE).putExtra("room", "seller-3_buyer-7").putExtra("from_name", "Kiran")
+                .putExtra("message", "Yes, two left"));
+        Intent openNext = shadowOf(notifications().getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("seller-3_buyer-7", openNext.getStringExtra("key.room.id"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package service.didi.com.offerdunkan.detail.presentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -69,10 +70,13 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
 
     @Override
     public void successFollow(boolean isFollowing) {
-        // Sets the follow flag on every book in the pager, then rebuilds the pages. This requires
-        // showBooks to have run first, because adapterViewPager is null until then.
+        // Sets the follow flag on the books of the current page's seller, then rebuilds the pages.
+        // This requires showBooks to have run first, because adapterViewPager is null until then.
+        String sellerId = adapterViewPager.getBooks().get(mViewPager.getCurrentItem()).getSellerId();
         for (Book b : adapterViewPager.getBooks()) {
-            b.setUserFollowingSeller(isFollowing);
+            if (TextUtils.equals(sellerId, b.getSellerId())) {
+                b.setUserFollowingSeller(isFollowing);
+            }
         }
         adapterViewPager.notifyDataSetChanged();
     }

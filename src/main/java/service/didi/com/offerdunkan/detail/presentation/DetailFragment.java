@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
@@ -114,7 +113,7 @@ public class DetailFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 123 must match the case in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 123);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 123);
         } else {
             // The number dialled is the displayed text, so it includes the '+' that showBook adds.
             Intent callIntent = new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + bookPhoneNumber.getText()

@@ -249,6 +249,9 @@ public class ProfileActivity extends BaseActivityMenu implements BaseAdapter.OnI
             productVpaProfile.setText(Html.fromHtml("<b>VPA:</b> " + template.getVpa()));
             productVpaProfile.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_update), null);
+        } else {
+            productVpaProfile.setText(R.string.txt_add_vpa);
+            productVpaProfile.setCompoundDrawables(null, null, null, null);
         }
 
         if (template.getPoints() != null) {

@@ -115,6 +115,7 @@ public class VpaUpdatePresenter extends BasePresenterMenu<VpaUpdateView> {
 
                     @Override
                     public void onNext(String s) {
+                        UpdateProfileRxBus.INSTANCE.publish(true);
                         getViewState().goBack();
                     }
 
