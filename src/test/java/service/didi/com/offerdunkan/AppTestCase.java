@@ -134,11 +134,17 @@ public abstract class AppTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", output.getScheme());
-        try (Response png = HTTP.newCall(new Request.Builder().url(backend.baseUrl() + "static/3366cc.png").build()).execute();
-             OutputStream out = app().getContentResolver().openOutputStream(output)) {
-            out.write(png.body().bytes());
+        try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            out.write(picture());
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A PNG, as a camera or the gallery would hand over: one of the backend stand-in's pictures. */
+    protected static byte[] picture() throws IOException {
+        try (Response png = HTTP.newCall(new Request.Builder().url(backend.baseUrl() + "static/3366cc.png").build()).execute()) {
+            return png.body().bytes();
+        }
     }
 
     protected static Application app() {

@@ -24,7 +24,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import service.didi.com.offerdunkan.R;
 import service.didi.com.offerdunkan.product.presentation.ProductActivity;
 import service.didi.com.offerdunkan.profile.presentation.ProfileActivity;
@@ -84,10 +83,7 @@ public class SellTest extends SellingTestCase {
         Intent pick = nextStarted(sell);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = new File(app().getCacheDir(), "gallery.png");
-        try (Response png = new OkHttpClient().newCall(new Request.Builder()
-                .url(backend.baseUrl() + "static/3366cc.png").build()).execute()) {
-            Files.write(picture.toPath(), png.body().bytes());
-        }
+        Files.write(picture.toPath(), picture());
         shadowOf(sell).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         crop(sell);
 
