@@ -258,6 +258,8 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
                 if (data != null) {
                     setResult(RESULT_CANCELED, data);
                     finish();
+                } else {
+                    resultCancel(true, this);
                 }
             }
         } else if (data != null) {
@@ -304,8 +306,8 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
                 dialog.show();
             } catch (Throwable e) {
                 Log.e(TAG, "Error: " + e);
-                super.onBackPressed();
                 resultCancel(true, this);
+                super.onBackPressed();
             }
         } else {
             checkInternetConnection();
