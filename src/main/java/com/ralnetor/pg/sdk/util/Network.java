@@ -343,8 +343,7 @@ public class Network {
 
     /**
      * Joins the entries as key=value pairs separated by '&', in the map's iteration order; {a=1,
-     * b=2} gives "a=1&b=2" and an empty map gives "". Only keys are URL-encoded; values are
-     * appended as they are, so reserved characters in a value reach the URL unchanged.
+     * b=2} gives "a=1&b=2" and an empty map gives "". Keys and values are both URL-encoded.
      */
     public String mapToQueryBuilder(Map<String, String> params) throws UnsupportedEncodingException {
         StringBuilder result = new StringBuilder();
@@ -355,7 +354,7 @@ public class Network {
 
             result.append(URLEncoder.encode(entry.getKey(),"UTF-8"));
             result.append('=');
-            result.append(entry.getValue());
+            result.append(URLEncoder.encode(entry.getValue(),"UTF-8"));
         }
         Log.i(Network.class.getName(),"+------------------------------------------------------------------------+\n|   Query Params    \n|     "+result.toString()+"\n+------------------------------------------------------------------------+");
         return result.toString();
