@@ -119,8 +119,8 @@ public class RalnetorUtil {
    public static HashMap<String, String> generateHeaders(TreeMap<String, String> rawHeader, String secret, String userId, String host)
            throws NoSuchAlgorithmException, UnsupportedEncodingException, InvalidKeyException {
         // Date
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault());
-        // Formatted in GMT, but day and month names follow the device locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+        // Formatted in GMT, with English day and month names whatever the device locale.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = new Date();
         // If the zone prints as "GMT+00:00", only the part before '+' is kept.
