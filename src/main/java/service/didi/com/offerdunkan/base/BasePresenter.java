@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Collects subscriptions from setDisposable. destroyView detaches the view and disposes them all,
- * and later additions are disposed at once.
+ * and later additions are collected again for the next view.
  */
 public abstract class BasePresenter<T extends MvpView> extends MvpPresenter<T> {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -16,7 +16,8 @@ public abstract class BasePresenter<T extends MvpView> extends MvpPresenter<T> {
     @Override
     public void destroyView(T view) {
         super.detachView(view);
-        compositeDisposable.dispose();
+        super.destroyView(view);
+        compositeDisposable.clear();
     }
 
     protected void setDisposable(Disposable disposable) {
