@@ -37,6 +37,7 @@ public class FullScreenPhotoActivity extends AppCompatActivity {
         // A null or empty URL closes the screen.
         if (TextUtils.isEmpty(photoUrl)) {
             finish();
+            return;
         }
 
         Glide.with(this).load(photoUrl).into(photo);
