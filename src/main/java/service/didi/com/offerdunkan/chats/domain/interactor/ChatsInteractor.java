@@ -37,7 +37,11 @@ public class ChatsInteractor implements IChatsInteractor {
         // room update. The result is true once the update succeeds.
         return chatsRepo.getCurrentUserId()
                 .flatMap(currentUserId -> chatsRepo.callBlockUser(currentUserId, otherUserId, "unblock"))
-                .map(aBoolean -> roomList.get(otherUserId))
+                .map(aBoolean -> {
+                    synchronized (roomList) {
+                        return roomList.get(otherUserId);
+                    }
+                })
                 .map(UnblockThreadFunction.instance)
                 .zipWith(chatsRepo.getCurrentUserId(), (roomActiveThread, currentUserId) -> {
                     return new UserFirebase(currentUserId, Collections.singletonList(roomActiveThread));
@@ -80,7 +84,9 @@ public class ChatsInteractor implements IChatsInteractor {
                     Observable.fromIterable(roomActiveThreadList)
                             .doOnNext(roomActiveThread -> {
                                 String otherUserId = roomActiveThread.getOtherUserId();
-                                roomList.put(otherUserId, roomActiveThread);
+                                synchronized (roomList) {
+                                    roomList.put(otherUserId, roomActiveThread);
+                                }
                             })
                             .subscribe();
                 })
