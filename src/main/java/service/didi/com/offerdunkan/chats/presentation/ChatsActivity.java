@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -54,10 +55,10 @@ public class ChatsActivity extends BaseActivityMenu implements ChatsView, BaseAd
 
     private void initChatsTab() {
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-        viewPagerAdapter.addFragment(ChatsAllFragment.newInstance(), "ALL");
-        viewPagerAdapter.addFragment(ChatsSellingFragment.newInstance(), "SELLING");
-        viewPagerAdapter.addFragment(ChatsBuyingFragment.newInstance(), "BUYING");
-        viewPagerAdapter.addFragment(BlockedUserFragment.newInstance(), "BLOCKED");
+        viewPagerAdapter.addFragment(findRestored(ChatsAllFragment.class, ChatsAllFragment.newInstance()), "ALL");
+        viewPagerAdapter.addFragment(findRestored(ChatsSellingFragment.class, ChatsSellingFragment.newInstance()), "SELLING");
+        viewPagerAdapter.addFragment(findRestored(ChatsBuyingFragment.class, ChatsBuyingFragment.newInstance()), "BUYING");
+        viewPagerAdapter.addFragment(findRestored(BlockedUserFragment.class, BlockedUserFragment.newInstance()), "BLOCKED");
 
         viewPager.setAdapter(viewPagerAdapter);
         // With four pages, a limit of 4 keeps every page attached. Hidden tabs keep their
@@ -87,6 +88,18 @@ public class ChatsActivity extends BaseActivityMenu implements ChatsView, BaseAd
 
             }
         });
+    }
+
+    private <T extends Fragment> T findRestored(Class<T> type, T fallback) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment != null && fragment.getClass() == type) {
+                    return type.cast(fragment);
+                }
+            }
+        }
+        return fallback;
     }
 
     @Override
