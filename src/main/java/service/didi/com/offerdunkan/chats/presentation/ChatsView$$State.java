@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -180,13 +181,9 @@ public class ChatsView$$State extends MvpViewState<service.didi.com.offerdunkan.
         mViewCommands.afterApply(showLoginActivityCommand);
     }
 
-    /**
-     * Under AddToEndStrategy this command is not dropped after delivery. It runs again on each
-     * replay.
-     */
     public class ShowLoginActivityCommand extends ViewCommand<service.didi.com.offerdunkan.chats.presentation.ChatsView> {
         ShowLoginActivityCommand() {
-            super("showLoginActivity", AddToEndStrategy.class);
+            super("showLoginActivity", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -220,7 +217,7 @@ public class ChatsView$$State extends MvpViewState<service.didi.com.offerdunkan.
         public final String roomId;
 
         ShowChatActivityCommand(String otherUserId, String roomId) {
-            super("showChatActivity", AddToEndStrategy.class);
+            super("showChatActivity", OneExecutionStateStrategy.class);
             this.otherUserId = otherUserId;
             this.roomId = roomId;
         }

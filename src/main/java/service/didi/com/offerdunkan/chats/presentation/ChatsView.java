@@ -2,6 +2,7 @@ package service.didi.com.offerdunkan.chats.presentation;
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 
 import java.util.List;
@@ -27,10 +28,10 @@ public interface ChatsView extends BaseViewMenu {
     @StateStrategyType(AddToEndStrategy.class)
     void removeBlockedUser(String otherUserId);
 
-    @StateStrategyType(AddToEndStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showLoginActivity();
 
-    @StateStrategyType(AddToEndStrategy.class)
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showChatActivity(String otherUserId, String roomId);
 
     @StateStrategyType(AddToEndStrategy.class)
