@@ -48,11 +48,11 @@ public class BlockedUserAdapter extends BaseAdapter<UserBlockInfo.UserBlocked, R
 
         holder.name.setText(item.getUserName());
 
-        // The index reported is the position at bind time, since getItemViewType returns the
-        // position unchanged.
+        // The index reported is the holder's current adapter position at click time.
         holder.unblock.setOnClickListener((view) -> {
-            if (null != onItemClickListener)
-                onItemClickListener.onItemClick(view, getItemViewType(position));
+            int adapterPosition = holder.getAdapterPosition();
+            if (null != onItemClickListener && adapterPosition != RecyclerView.NO_POSITION)
+                onItemClickListener.onItemClick(view, adapterPosition);
         });
     }
 
