@@ -88,6 +88,9 @@ public class ChatAdapter extends BaseAdapter<RoomActiveThread, RecyclerView.View
         @BindView(R.id.unread)
         TextView unread;
 
+        // The read started by the latest bind. Results from earlier reads are ignored.
+        private Object currentRead;
+
         ChatViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -100,9 +103,14 @@ public class ChatAdapter extends BaseAdapter<RoomActiveThread, RecyclerView.View
             DatabaseReference reference = FirebaseDatabase.getInstance()
                     .getReference("user/" + otherUserId + "/data");
 
+            final Object read = new Object();
+            currentRead = read;
+
             reference.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    if (currentRead != read)
+                        return;
                     UserFirebaseV2 userFirebase = dataSnapshot.getValue(UserFirebaseV2.class);
                     // With no data at that path, the row's name, photo and dot keep whatever they
                     // showed before.
