@@ -126,15 +126,15 @@ public class CouponsMyActivity extends BaseActivityMenu implements BaseAdapter.O
 
     @Override
     public void showImportantDialog(Coupon.Response coupon) {
-        // The offer needs at least two space-separated words, and the second one goes into the
-        // message. For example, "Get 20% off" gives "20%".
+        // When the offer has at least two space-separated words, the second one goes into the
+        // message, otherwise the whole offer does. For example, "Get 20% off" gives "20%".
         String[] cost = coupon.getOffer().split(" ");
         String mess = getString(R.string.txt_dialog_are_you)
                 + " "
                 + coupon.getStoreName()
                 + " "
                 + getString(R.string.txt_dialog_store_manager)
-                + " " + cost[1] + " "
+                + " " + (cost.length > 1 ? cost[1] : coupon.getOffer()) + " "
                 + getString(R.string.txt_dialog_discount_per);
         FragmentHelper.showSettingsAll(getSupportFragmentManager(),
                 new DialogPaymentSettings(
