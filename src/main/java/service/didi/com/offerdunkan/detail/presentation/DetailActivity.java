@@ -24,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -67,6 +68,7 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
     private InterstitialAd interstitialAd;
     private FirebaseUser user;
     private NavigationBranch navigationBranch;
+    private Disposable payEventDisposable;
 
     @Override
     public void successFollow(boolean isFollowing) {
@@ -112,7 +114,7 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
      * other event types are ignored.
      */
     private void initPaymentDialogRxBus(){
-        RxBus.getInstance().toObserverable()
+        payEventDisposable = RxBus.getInstance().toObserverable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(o -> {
                     if (o == null) {
@@ -274,6 +276,14 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payEventDisposable != null) {
+            payEventDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
