@@ -152,7 +152,7 @@ public class DetailFragment extends Fragment {
         // current follow state, and the result comes back through DetailActivity.successFollow.
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             ((DetailActivity) getActivity()).detailPresenter.followBook(FirebaseAuth.getInstance().getCurrentUser(),
-                    mBook.getSellerId(), !mBook.getUserFollowingSeller());
+                    mBook.getSellerId(), !Boolean.TRUE.equals(mBook.getUserFollowingSeller()));
         }
     }
 
