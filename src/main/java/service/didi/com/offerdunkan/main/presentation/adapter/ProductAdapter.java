@@ -68,6 +68,8 @@ public class ProductAdapter extends BaseAdapter<Product, ProductAdapter.ViewHold
         holder.productExpiry.setText(product.getMyExpiry());
         if (!(product.getItemPhotoURL() == null || product.getItemPhotoURL().equals(""))) {
             Glide.with(mContext).load(product.getItemPhotoURL()).into(holder.productImage);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.productImage);
         }
     }
 
