@@ -26,18 +26,27 @@ public class TimeFragment extends DialogFragment
     public static TimeFragment newInstance(View view1) {
         TimeFragment fragment = new TimeFragment();
         // The target view is set only here, and onCreateDialog reads it, so the fragment must come
-        // from this method.
+        // from this method. Its id is kept in the arguments so it can be found again on recreation.
         fragment.etTime = (TextView) view1;
+        Bundle args = new Bundle();
+        args.putInt("targetViewId", view1.getId());
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Calendar c = Calendar.getInstance();
+        if (this.etTime == null && getArguments() != null && getActivity() != null) {
+            View target = getActivity().findViewById(getArguments().getInt("targetViewId", View.NO_ID));
+            if (target instanceof TextView) {
+                this.etTime = (TextView) target;
+            }
+        }
 
 
 
-        if (this.etTime.getText().length() != 0) {
+        if (this.etTime != null && this.etTime.getText().length() != 0) {
             try {
                 String dateString = this.etTime.getText().toString();
                 // Only hour and minute are read back; a parse failure keeps the current time.
@@ -68,7 +77,9 @@ public class TimeFragment extends DialogFragment
         try {
             date = new SimpleDateFormat("HH:mm").parse(stringDate);
             // Parsing then formatting pads the parts, so 9 and 5 become "09:05".
-            this.etTime.setText(simpleDateFormat.format(date));
+            if (this.etTime != null) {
+                this.etTime.setText(simpleDateFormat.format(date));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
