@@ -81,7 +81,9 @@ public class PaymentMadePresenter extends BasePresenterMenu<PaymentMadeView> {
                     }
 
                     @Override
-                    public void onError(Throwable e) { }
+                    public void onError(Throwable e) {
+                        getViewState().showError(e);
+                    }
 
                     @Override
                     public void onComplete() { }
@@ -105,6 +107,7 @@ public class PaymentMadePresenter extends BasePresenterMenu<PaymentMadeView> {
                 o2Date = formatter.parse(o2.getDate());
             } catch (ParseException e) {
                 getViewState().showError(e);
+                return 0;
             }
             return o2Date.compareTo(o1Date);
         });
