@@ -117,6 +117,7 @@ public class PaymentReceivedPresenter extends BasePresenterMenu<PaymentReceivedV
                 t2 = f.parse(o2.getDate());
             } catch (ParseException e) {
                 getViewState().showError(e);
+                return o2.getDate().compareTo(o1.getDate());
             }
             return t2.compareTo(t1);
         });
