@@ -377,6 +377,7 @@ public class PlanActivity extends BaseActivityMenu implements PlanView, BaseAdap
             PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, R.style.PayUMoney, true);
         } catch (Exception e) {
             e.printStackTrace();
+            ContextExtensionKt.showErrorDialog(this, e);
         }
     }
 
