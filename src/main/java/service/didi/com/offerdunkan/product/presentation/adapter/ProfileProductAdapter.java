@@ -46,6 +46,8 @@ public class ProfileProductAdapter extends BaseAdapter<Book, ProfileProductAdapt
         // Glide is called only for a non-null, non-empty photo URL.
         if (!(book.getPhotoUrl() == null || book.getPhotoUrl().equals(""))) {
             Glide.with(mContext).load(book.getPhotoUrl()).into(holder.productImageProfile);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.productImageProfile);
         }
     }
 
