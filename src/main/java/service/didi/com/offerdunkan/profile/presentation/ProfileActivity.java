@@ -259,6 +259,7 @@ public class ProfileActivity extends BaseActivityMenu implements BaseAdapter.OnI
         }
 
         if (getString(R.string.txt_business).equals(template.getSellerType())) {
+            planProfile.setVisibility(View.VISIBLE);
             planProfile.setText(R.string.txt_plan_free);
             // Business sellers with an empty plan keep the txt_plan_free text.
             if (template.getBusinessPlan() != null && !TextUtils.isEmpty(template.getBusinessPlan())) {
