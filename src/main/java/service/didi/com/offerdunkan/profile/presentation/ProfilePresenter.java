@@ -99,7 +99,8 @@ public class ProfilePresenter extends BasePresenterMenu<ProfileView> {
      * the cached profile is null until then.
      */
     Long getTotalPoints() {
-        return profileWatch.getProfileTemplateValues().getPoints();
+        ProfileTemplateValues templateValues = profileWatch.getProfileTemplateValues();
+        return templateValues != null ? templateValues.getPoints() : null;
     }
 
     @Override
@@ -122,7 +123,8 @@ public class ProfilePresenter extends BasePresenterMenu<ProfileView> {
     }
 
     public boolean isSeller() {
-        return profileWatch.getProfileTemplateValues().getProfileType().equals("seller");
+        ProfileTemplateValues templateValues = profileWatch.getProfileTemplateValues();
+        return templateValues != null && templateValues.getProfileType().equals("seller");
     }
 
     public ProfileWatch getProfileWatch() {
