@@ -178,7 +178,8 @@ public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCa
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+            // Any edit of the number needs a new verification before Next is allowed.
+            moreNext.setEnabled(false);
         }
     };
 
