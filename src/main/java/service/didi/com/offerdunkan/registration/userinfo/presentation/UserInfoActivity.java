@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.MediaType;
@@ -97,6 +97,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      * screen as JPEG and hands it to the presenter.
      */
     private void updateProfile() {
+        if (!(uploadPhoto.getDrawable() instanceof BitmapDrawable)
+                || ((BitmapDrawable) uploadPhoto.getDrawable()).getBitmap() == null) {
+            ContextExtensionKt.showDialog(this, "Please add image");
+            return;
+        }
         if (birthday.getText().length() > 0) {
             presenter.getProfile().setDob(birthday.getText().toString());
         }
@@ -159,13 +164,25 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                     }
                 }
             } else if (requestCode == 22) {
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                    inputStream = getContentResolver().openInputStream(data.getData());
                     Bitmap photo = BitmapFactory.decodeStream(inputStream);
-                    setImage(photo);
+                    if (photo != null) {
+                        setImage(photo);
+                    } else {
+                        ContextExtensionKt.showDialog(this, "Error get image");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     ContextExtensionKt.showDialog(this, "Error get image");
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }
@@ -213,11 +230,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only request code 11 is handled. On grant the capture starts with the same code, so
-        // onActivityResult treats the result as a camera photo.
+        // Only request code 11 is handled. Once every asked permission is granted, the photo
+        // choice opens again, and its camera writes to the file that onActivityResult reads.
         if (requestCode == 11) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 11);
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
+                ImageUtil.selectImage(this, presenter.manager, dialogUtil);
             } else {
                 dialogUtil.showSettings(true, this, R.string.permission_denied_camera);
             }
