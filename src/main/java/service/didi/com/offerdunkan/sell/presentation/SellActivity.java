@@ -181,10 +181,10 @@ public class SellActivity extends BaseActivity implements SellView {
                     ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
                     return false;
                 }
-                if (TextUtils.isEmpty(sellProductOriginalPrice.getText())) {
-                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_get_product));
-                    return false;
-                }
+            }
+            if (TextUtils.isEmpty(sellProductOriginalPrice.getText())) {
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_get_product));
+                return false;
             }
         } else if (getString(R.string.txt_anniversary_discount).equals(key)) {
             // Must match the placeholder at index 0 in setupSpinner, since the comparison is by
@@ -205,11 +205,11 @@ public class SellActivity extends BaseActivity implements SellView {
             }
             if (checkOriginalDiscountPrice()) return false;
         } else {
+            if (TextUtils.isEmpty(sellEnterName.getText()) || TextUtils.isEmpty(sellProductPrice.getText())) {
+                ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
+                return false;
+            }
             if (!isNegotiable) {
-                if (TextUtils.isEmpty(sellEnterName.getText()) || TextUtils.isEmpty(sellProductPrice.getText())) {
-                    ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_buy_product));
-                    return false;
-                }
                 if (TextUtils.isEmpty(sellProductOriginalPrice.getText())) {
                     ContextExtensionKt.showDialog(this, "Please fill in the field: " + getString(R.string.txt_for));
                     return false;
@@ -269,7 +269,7 @@ public class SellActivity extends BaseActivity implements SellView {
             options.put("product-name1", sellEnterName.getText().toString());
             // sellProductOriginalPrice is a text field in this mode and holds the name of the
             // "get" product.
-            options.put("product-name2", isNegotiable ? "negotiable" : sellProductOriginalPrice.getText().toString());
+            options.put("product-name2", sellProductOriginalPrice.getText().toString());
             options.put("discount-drp1", isNegotiable ? "negotiable" : sellProductPrice.getText().toString());
             options.put("discount-drp2", isNegotiable ? "negotiable" : sellProductDiscountPrice.getText().toString());
         } else if (getString(R.string.txt_anniversary_discount).equals(key)) {
@@ -599,6 +599,7 @@ public class SellActivity extends BaseActivity implements SellView {
                 try {
                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
                     Bitmap      image       = BitmapFactory.decodeStream(inputStream);
+                    if (inputStream != null) inputStream.close();
                     if (replaseImagePosition < 0) {
                         uris.add(data.getData());
                         adapter.populateItem(image);
@@ -690,7 +691,7 @@ public class SellActivity extends BaseActivity implements SellView {
             // We request only one permission CAMERA
             else if (grantResults.length == 1 && permissions[0].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 11);
+                    ImageUtil.selectImage(this, sellPresenter.manager, locationDialogUtil);
                 } else {
                     locationDialogUtil.showSettings(false, this, R.string.permission_denied_camera);
                 }
@@ -699,7 +700,7 @@ public class SellActivity extends BaseActivity implements SellView {
             // We request only one permission READ_EXTERNAL_STORAGE
             else if (grantResults.length == 1 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 11);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 22);
                 } else {
                     locationDialogUtil.showSettings(false, this, R.string.permission_denied_gallery);
                 }
@@ -766,6 +767,7 @@ public class SellActivity extends BaseActivity implements SellView {
             }
         } catch (IOException e) {
             ContextExtensionKt.showDialog(this, "Something wrong with images");
+            return;
         }
         sellPresenter.sell(images, bodyOptions, FirebaseAuth.getInstance().getCurrentUser());
     }
