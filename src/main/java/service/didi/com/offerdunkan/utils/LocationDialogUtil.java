@@ -12,7 +12,7 @@ import service.didi.com.offerdunkan.R;
 
 /**
  * Process-wide singleton that holds the last dialog built by showDialog, together with its
- * Activity, until it is replaced.
+ * Activity, until it is replaced or destroyDialog is called.
  */
 public class LocationDialogUtil {
 
@@ -38,12 +38,12 @@ public class LocationDialogUtil {
     }
 
     /**
-     * Dismisses the dialog but keeps the reference, so a later call dismisses the same dialog
-     * again.
+     * Dismisses the dialog and drops the reference, so the dialog and its Activity are not kept.
      */
     public void destroyDialog() {
         if (alertDialog != null) {
             alertDialog.dismiss();
+            alertDialog = null;
         }
     }
 
