@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public class TimeAndDistanceUtil {
     private TimeAndDistanceUtil() {
@@ -72,12 +71,8 @@ public class TimeAndDistanceUtil {
         try {
             Date d2 = new Date();
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-            TimeZone tz = TimeZone.getDefault();
             // publishTimestamp is in seconds, hence the multiplication by 1000.
             calendar.setTimeInMillis(publishTimestamp * 1000L);
-            // Adds the default zone's offset at that instant before comparing with the current
-            // time.
-            calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             long diff = calendar.getTimeInMillis() - d2.getTime();
             long diffHours = (diff % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long diffDays = (diff / (1000 * 60 * 60 * 24));
