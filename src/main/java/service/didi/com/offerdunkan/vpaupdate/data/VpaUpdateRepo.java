@@ -40,7 +40,7 @@ public class VpaUpdateRepo implements IVpaUpdateRepo {
 
     @Override
     public Observable<ProfileWatch> profileWatch(String userId, String watchUserId, String otherUserId) {
-        return profileWatch(userId, watchUserId, otherUserId);
+        return api.profileWatch(userId, watchUserId, otherUserId);
     }
 
     @Override
