@@ -27,10 +27,8 @@ public class DateFragment extends DialogFragment
 
     @SuppressLint("ValidFragment")
     public DateFragment(View v, String  dateFormat) {
-        this.etDate = (TextView) v;
-        simpleDateFormat = new SimpleDateFormat(dateFormat);
         // This constructor always forbids past days in the picker.
-        setMinDate = true;
+        this(v, dateFormat, true);
     }
 
     @SuppressLint("ValidFragment")
@@ -38,6 +36,12 @@ public class DateFragment extends DialogFragment
         this.etDate = (TextView) v;
         simpleDateFormat = new SimpleDateFormat(dateFormat);
         this.setMinDate = minDate;
+        // Kept in the arguments too, so that a fragment the system recreates can find them again.
+        Bundle args = new Bundle();
+        args.putInt("targetViewId", v.getId());
+        args.putString("dateFormat", dateFormat);
+        args.putBoolean("minDate", minDate);
+        setArguments(args);
     }
 
     /*
@@ -49,6 +53,11 @@ public class DateFragment extends DialogFragment
 
         // Use the current date as the default date in the picker
         Calendar c = Calendar.getInstance();
+        if (this.etDate == null && getArguments() != null) {
+            this.etDate = getActivity().findViewById(getArguments().getInt("targetViewId"));
+            simpleDateFormat = new SimpleDateFormat(getArguments().getString("dateFormat"));
+            setMinDate = getArguments().getBoolean("minDate");
+        }
 
 
         // An empty or unparsable field leaves the picker on the current date; a parse failure is
