@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -47,9 +48,7 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
 
     public class ShowLoginActivityCommand extends ViewCommand<service.didi.com.offerdunkan.detail.presentation.DetailView> {
         ShowLoginActivityCommand() {
-            // AddToEndStrategy appends every call, so three calls queue three commands and a
-            // reattached view receives showLoginActivity three times.
-            super("showLoginActivity", AddToEndStrategy.class);
+            super("showLoginActivity", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -232,7 +231,7 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
         public final String roomId;
 
         ShowChatActivityCommand(String otherUserId, String roomId) {
-            super("showChatActivity", AddToEndStrategy.class);
+            super("showChatActivity", OneExecutionStateStrategy.class);
             this.otherUserId = otherUserId;
             this.roomId = roomId;
         }
