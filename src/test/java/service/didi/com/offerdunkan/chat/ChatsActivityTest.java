@@ -75,6 +75,21 @@ public class ChatsActivityTest extends AppTestCase {
         assertEquals(me + "_seed-seller-1", chat.getStringExtra("key.room.id"));
     }
 
+    /** Recreated, as after a rotation, the list goes on showing its rooms as they come. */
+    @Test
+    public void aRecreatedListGoesOnShowingItsRooms() {
+        String me = "chat-user-35r";
+        ChatActivityTest.signIn(me);
+        addRoom(me, me + "_seed-seller-1", "seed-seller-1", 0, 1000, false);
+        ActivityController<ChatsActivity> controller = Robolectric.buildActivity(ChatsActivity.class).setup();
+        controllers.add(controller);
+        waitUntil("row", () -> tab(controller.get(), 0).getChildCount() == 1);
+
+        controller.recreate();
+        addRoom(me, me + "_seed-seller-2", "seed-seller-2", 1, 2000, false);
+        waitUntil("rows after the rotation", () -> tab(controller.get(), 0).getChildCount() == 2);
+    }
+
     @Test
     public void unblockingRemovesTheRowAndClearsTheRoomFlag() throws Exception {
         String me = "chat-user-36";

@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -107,6 +111,39 @@ public class SellTest extends SellingTestCase {
         assertEquals(app().getString(R.string.txt_post_product), dialogMessage());
     }
 
+    // Job 31: a negotiable offer has no prices, but its product names are still asked for and sent
+    @Test
+    public void negotiableOffersKeepTheirProductNames() throws Exception {
+        registerSeller("seller31n");
+        signIn("seller31n");
+        setDeviceLocation(28.6139, 77.2090);
+        Intent quantity = new Intent(app(), SellActivity.class)
+                .putExtra(SellActivity.EXTRA_KEY, app().getString(R.string.txt_quantity_discount));
+        SellActivity sell = Robolectric.buildActivity(SellActivity.class, quantity).setup().get();
+        ((EditText) sell.findViewById(R.id.sell_enter_name)).setText("3");
+        sell.findViewById(R.id.sell_for_negotiable).performClick();
+        sell.findViewById(R.id.sell_upload).performClick();
+        assertEquals("Please fill in the field: " + app().getString(R.string.txt_buy_product), dialogMessage());
+
+        Intent buyAndGet = new Intent(app(), SellActivity.class)
+                .putExtra(SellActivity.EXTRA_KEY, app().getString(R.string.txt_buy_and_get_offer));
+        sell = Robolectric.buildActivity(SellActivity.class, buyAndGet).setup().get();
+        ((EditText) sell.findViewById(R.id.sell_enter_name)).setText("Masala dosa");
+        sell.findViewById(R.id.sell_product_negotiable_checkbox).performClick();
+        ((EditText) sell.findViewById(R.id.sell_product_original_price)).setText("Filter coffee");
+        sell.findViewById(R.id.sell_validity_month).performClick();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = sell.findViewById(R.id.upload_photo_grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        takePicture(sell);
+        crop(sell);
+        sell.findViewById(R.id.sell_upload).performClick();
+        nextStarted(sell);
+        String books = call("watchprofile?uid=seller31n", null);
+        assertTrue(books, books.contains("\"title\":\"Buy Masala dosa, get Filter coffee\""));
+    }
+
     /** The cropper the activity opened crops its picture and hands the result back. */
     private static void crop(Activity activity) {
         Intent crop = nextStarted(activity);
@@ -115,9 +152,16 @@ public class SellTest extends SellingTestCase {
         shadowOf(activity).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
-    // Job 32
+    /** A test may move the device to India's time zone; the next one starts in the machine's. */
+    @After
+    public void machineTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
+    // Job 32, on a device in India: 5:30 ahead of UTC, the time left still counts from the offer's instant
     @Test
     public void myOffersAreListedAndOneIsDeleted() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         registerSeller("seller32");
         for (String name : new String[]{"Masala dosa", "Filter coffee"}) {
             String offer = "account/sell?uid=seller32&mode=cash-discount&product-name1=" + name.replace(' ', '+')
@@ -135,6 +179,8 @@ public class SellTest extends SellingTestCase {
         assertEquals("Filter coffee", ((TextView) newest.findViewById(R.id.product_name_profile)).getText().toString());
         String timeLeft = ((TextView) newest.findViewById(R.id.time_profile)).getText().toString();
         assertTrue(timeLeft, timeLeft.matches("\\d+ days \\d+ hours left"));
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(1)) - 1;
+        assertEquals(days + " days 23 hours left", timeLeft);
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatSpinner;
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -185,6 +187,11 @@ public class RegistrationTest extends AppTestCase {
         assertEquals("Food", sent.getCategory());
         assertEquals(PLACE, sent.getProfileAddress());
         assertEquals(28.6315, sent.getLat(), 1e-9);
+
+        // An edit of the verified number needs a new code before Next.
+        Editable phone = ((EditText) details.findViewById(R.id.more_phone)).getText();
+        phone.delete(phone.length() - 1, phone.length());
+        assertFalse(nextButton.isEnabled());
     }
 
     /** Picks a photo from the gallery, as the user would through the Upload button. */
@@ -236,8 +243,14 @@ public class RegistrationTest extends AppTestCase {
         click(info, R.id.submit);
         assertEquals("Please add image", shownMessage());
         assertNull(shadowOf(info).peekNextStartedActivity());
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The first tap asks for the camera and storage; once both are granted, the photo choice opens.
         click(info, R.id.upload);
+        Intent asked = shadowOf(info).getNextStartedActivity();
+        String names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        shadowOf(app()).grantPermissions(asked.getStringArrayExtra(names));
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(names, asked.getStringArrayExtra(names))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        assertNull(shadowOf(info).peekNextStartedActivity());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         takePicture(info);
         waitUntil("the photo", () -> ((ImageView) info.findViewById(R.id.upload_photo)).getDrawable() instanceof BitmapDrawable);
