@@ -74,7 +74,6 @@ public class MainScreenTest extends AppTestCase {
         return ((TextView) view).getText().toString();
     }
 
-    // Job 8
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void locateAgainReloadsNearTheNewFixAndNamesItsCity() {
@@ -91,7 +90,6 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("Pune", text(activity.findViewById(R.id.vh_address)));
     }
 
-    // Job 9
     @Test
     public void aCityChosenInTheDrawerLoadsItsOffers() {
         MainActivity activity = startMain();
@@ -108,7 +106,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("Pune", text(activity.findViewById(R.id.vh_address)));
     }
 
-    // Job 10, and the no-data view of job 7
+    // With the no-data view
     @Test
     public void typingFiltersTheRowsAndSubmittingSearchesTheServer() {
         MainActivity activity = startMain();
@@ -128,7 +126,6 @@ public class MainScreenTest extends AppTestCase {
         waitUntil("no-data view", () -> noData.getVisibility() == View.VISIBLE);
     }
 
-    // Job 11
     @Test
     public void aCategoryListsOnlyItsOffers() {
         MainActivity activity = startMain();
@@ -137,7 +134,6 @@ public class MainScreenTest extends AppTestCase {
                 Arrays.asList("Veg thali for two", "Buy a biryani, get a lassi")));
     }
 
-    // Job 17
     @Test
     public void aBranchScreenLinkOpensItsScreen() throws Exception {
         setDeviceLocation(28.6139, 77.2090);
@@ -167,7 +163,6 @@ public class MainScreenTest extends AppTestCase {
         return (MainPresenter) field.get(activity);
     }
 
-    // Job 18
     @Test
     public void theDrawerMenuOpensEachEntry() {
         MainActivity activity = startMain();

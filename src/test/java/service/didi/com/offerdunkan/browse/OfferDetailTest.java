@@ -89,7 +89,6 @@ public class OfferDetailTest extends AppTestCase {
         return -1;
     }
 
-    // Job 12
     @Test
     public void aRowOpensTheOfferPagerAndLaterPagesCountAView() {
         setDeviceLocation(28.6139, 77.2090);
@@ -122,7 +121,6 @@ public class OfferDetailTest extends AppTestCase {
         return page == null ? 0 : shadowOf(((ImageView) page.findViewById(R.id.book_bell)).getDrawable()).getCreatedFromResId();
     }
 
-    // Job 13
     @Test
     public void theBellFollowsAndUnfollowsTheSeller() {
         signIn("buyer-13", "buyer-13@example.com");
@@ -147,7 +145,7 @@ public class OfferDetailTest extends AppTestCase {
         waitUntil("not following", () -> bell(activity) == R.drawable.follow100);
     }
 
-    // Job 14: Branch has no key here; the share sheet still opens, with its copy-link option.
+    // Branch has no key here; the share sheet still opens, with its copy-link option.
     @Test
     public void shareOpensTheBranchShareSheet() {
         DetailActivity activity = open("seed-offer-1");
@@ -170,7 +168,6 @@ public class OfferDetailTest extends AppTestCase {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
-    // Job 15
     @Test
     public void callsTheSellerAndOpensTheAddressOnTheMap() throws Exception {
         DetailActivity activity = open("seed-offer-1");
@@ -200,7 +197,6 @@ public class OfferDetailTest extends AppTestCase {
         assertEquals("com.google.android.apps.maps", map.getPackage());
     }
 
-    // Job 16
     @Test
     public void payAsksAGuestToSignInAndSendsAMemberToPayment() {
         DetailActivity guest = open("seed-offer-1");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat with one seller (jobs 37-41); the current user buys, so the room is "<me>_<seller>". */
+/** The chat with one seller; the current user buys, so the room is "<me>_<seller>". */
 public class ChatActivityTest extends AppTestCase {
     private static final String SELLER = "seed-seller-1";
 

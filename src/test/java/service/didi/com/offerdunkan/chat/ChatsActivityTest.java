@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static service.didi.com.offerdunkan.chat.ChatActivityTest.room;
 import static service.didi.com.offerdunkan.chat.ChatActivityTest.write;
 
-/** The chat list (jobs 35, 36): rooms from the database, blocked users from the backend. */
+/** The chat list: rooms from the database, blocked users from the backend. */
 public class ChatsActivityTest extends AppTestCase {
     private ChatsActivity open() {
         ActivityController<ChatsActivity> controller = Robolectric.buildActivity(ChatsActivity.class).setup();

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PaySellerTest extends PayTestCase {
 
-    /** Job 43: mypoolreq → PG SDK → gateway page (unpaid) → result back → mypoolverify → dialog. */
+    /** mypoolreq → PG SDK → gateway page (unpaid) → result back → mypoolverify → dialog. */
     @Test
     public void payASeller() throws IOException {
         pay("pay-buyer-1", "seed-offer-1", "399");
@@ -41,7 +41,7 @@ public class PaySellerTest extends PayTestCase {
                 dialogText(R.id.dialog_pay_sescription));
     }
 
-    /** Job 44: the buyer's payments, under a header for their month. */
+    /** The buyer's payments, under a header for their month. */
     @Test
     public void paymentsMadeGroupedByMonth() throws IOException {
         pay("pay-buyer-2", "seed-offer-1", "150");
@@ -52,7 +52,7 @@ public class PaySellerTest extends PayTestCase {
         assertEquals("150.0 \u20B9", text(list, 1, R.id.payment_item_price));
     }
 
-    /** Job 45: the seller sees the payment and its gateway status. */
+    /** The seller sees the payment and its gateway status. */
     @Test
     public void paymentsReceived() throws IOException {
         pay("pay-buyer-3", "seed-offer-3", "899");

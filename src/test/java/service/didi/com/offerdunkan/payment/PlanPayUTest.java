@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PlanPayUTest extends PayTestCase {
 
-    /** Job 42: plans from addplan, Silver chosen, PayU opened with payuchecksum's order; unpaid → failure shown. */
+    /** Plans from addplan, Silver chosen, PayU opened with payuchecksum's order; unpaid → failure shown. */
     @Test
     public void choosePlanAndPayWithPayU() throws IOException {
         PlanActivity plans = choosePlan("pay-plan-1");

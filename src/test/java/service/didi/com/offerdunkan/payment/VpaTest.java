@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VpaTest extends PayTestCase {
 
-    /** Job 46: VPA info, a VPA verified from the profile shows there on return, then it is deleted and goes from there. */
+    /** VPA info, a VPA verified from the profile shows there on return, then it is deleted and goes from there. */
     @Test
     public void addVerifyAndDeleteVpa() throws IOException {
         signInAs("pay-seller-vpa", "seller");

@@ -38,7 +38,6 @@ public class CouponsTest extends SellingTestCase {
         return text;
     }
 
-    // Job 33
     @Test
     public void couponIsAddedForItsPoints() throws Exception {
         registerBuyer("buyer33");
@@ -54,7 +53,7 @@ public class CouponsTest extends SellingTestCase {
         assertTrue(call("mycoupons?uid=buyer33", null).contains("CPN-101"));
     }
 
-    // Job 33: a coupon dearer than the balance is refused and the balance stays
+    // A coupon dearer than the balance is refused and the balance stays
     @Test
     public void couponBeyondTheBalanceIsRefused() throws Exception {
         registerBuyer("poor33");
@@ -69,7 +68,6 @@ public class CouponsTest extends SellingTestCase {
         assertFalse(call("mycoupons?uid=poor33", null).contains("CPN-102"));
     }
 
-    // Job 34
     @Test
     public void myCouponIsUsedAndItsRowRemoved() throws Exception {
         registerBuyer("buyer34");

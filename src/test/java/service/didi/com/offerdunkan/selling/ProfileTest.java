@@ -32,7 +32,6 @@ public class ProfileTest extends SellingTestCase {
         return profile;
     }
 
-    // Job 28
     @Test
     public void sellerProfileShowsAndItsTilesOpenTheirScreens() throws Exception {
         registerSeller("seller28");
@@ -59,7 +58,6 @@ public class ProfileTest extends SellingTestCase {
         }
     }
 
-    // Job 29
     @Test
     public void registeredSellerMayPostAnOffer() throws Exception {
         registerSeller("seller29");
@@ -69,7 +67,7 @@ public class ProfileTest extends SellingTestCase {
         assertEquals(SaleTypeActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
     }
 
-    // Job 29: the other answers of postallowed, and the sell item of a drawer when signed out
+    // The other answers of postallowed, and the sell item of a drawer when signed out
     @Test
     public void othersGetTheDialogThatSendsThemOn() throws Exception {
         CouponsAllActivity coupons = Robolectric.buildActivity(CouponsAllActivity.class).setup().get();

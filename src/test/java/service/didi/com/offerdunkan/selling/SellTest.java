@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SellTest extends SellingTestCase {
 
-    // Job 30: each tile opens SellActivity laid out for its kind of offer
+    // Each tile opens SellActivity laid out for its kind of offer
     @Test
     public void saleTypeTilesOpenSellInThatMode() {
         setDeviceLocation(28.6139, 77.2090);
@@ -64,7 +64,6 @@ public class SellTest extends SellingTestCase {
         }
     }
 
-    // Job 31
     @Test
     public void offerWithAGalleryPhotoIsPosted() throws Exception {
         registerSeller("seller31");
@@ -111,7 +110,7 @@ public class SellTest extends SellingTestCase {
         assertEquals(app().getString(R.string.txt_post_product), dialogMessage());
     }
 
-    // Job 31: a negotiable offer has no prices, but its product names are still asked for and sent
+    // A negotiable offer has no prices, but its product names are still asked for and sent
     @Test
     public void negotiableOffersKeepTheirProductNames() throws Exception {
         registerSeller("seller31n");
@@ -158,7 +157,7 @@ public class SellTest extends SellingTestCase {
         TimeZone.setDefault(null);
     }
 
-    // Job 32, on a device in India: 5:30 ahead of UTC, the time left still counts from the offer's instant
+    // On a device in India, 5:30 ahead of UTC, the time left still counts from the offer's instant
     @Test
     public void myOffersAreListedAndOneIsDeleted() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2, 3 and 6: app start, cities load, profile load, forced update. */
+/** App start, cities load, profile load, forced update. */
 public class AppStartTest extends AppTestCase {
 
     private MainActivity showMain() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: online status in the database, push tokens and messages. */
+/** Online status in the database, push tokens and messages. */
 public class OnlineAndPushTest extends AppTestCase {
 
     private static final String MESSAGE = "com.google.firebase.MESSAGING_EVENT";
