@@ -7,7 +7,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
 public interface BaseInteractorMenu {
 
     /**
-     * Emits the ProfileAllowed state for the user, given the user id and two tokens.
+     * Emits the ProfileAllowed state for the user, given the uid, e-mail and sign-in provider.
      */
-    Observable<ProfileAllowed> profileAllowed(String userId, String refreshedToken, String serverAuthCode);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

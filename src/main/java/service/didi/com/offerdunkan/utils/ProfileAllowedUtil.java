@@ -23,23 +23,23 @@ public class ProfileAllowedUtil {
      */
     public static void profileAllowed(FirebaseUser firebaseUser, BasePresenterMenu presenterMenu, BaseInteractorMenu interactorMenu) {
         ((BaseViewMenu)presenterMenu.getViewState()).showProgress();
-        String socailIds = "";
-        String cashflowpro = "";
-        String socialLogin = "";
+        String uid = "";
+        String email = "";
+        String provider = "";
         if (firebaseUser != null) {
-            socailIds = firebaseUser.getUid();
-            cashflowpro = firebaseUser.getEmail();
+            uid = firebaseUser.getUid();
+            email = firebaseUser.getEmail();
             // the last provider in the list decides; anything other than Facebook counts as Google
             for (UserInfo profile : firebaseUser.getProviderData()) {
                 if (profile.getProviderId().equals("facebook.com")) {
-                    socialLogin = "Facebook.com";
+                    provider = "Facebook.com";
                 } else {
-                    socialLogin = "google.com";
+                    provider = "google.com";
                 }
             }
         }
 
-        presenterMenu.setDisposable(interactorMenu.profileAllowed(socailIds, cashflowpro, socialLogin)
+        presenterMenu.setDisposable(interactorMenu.profileAllowed(uid, email, provider)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ProfileAllowed>() {
                     @Override

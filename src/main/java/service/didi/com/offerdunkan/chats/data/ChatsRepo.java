@@ -63,8 +63,8 @@ public class ChatsRepo implements IChatsRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String accessToken, String selectedUserId, String userId) {
-        return api.profileAllowed(accessToken, selectedUserId, userId);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return api.profileAllowed(uid, email, provider);
     }
 
     @Override

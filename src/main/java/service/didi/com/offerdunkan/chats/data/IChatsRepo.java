@@ -28,7 +28,7 @@ public interface IChatsRepo {
 
     Single<UserBlockInfo> getListBlockedUser(String accessToken);
 
-    Observable<ProfileAllowed> profileAllowed(String accessToken, String selectedUserId, String userId);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
     Single<Boolean> callBlockUser(String userId, String accessToken, String selectedUserId);
 

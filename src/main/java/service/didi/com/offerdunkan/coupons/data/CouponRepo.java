@@ -37,12 +37,12 @@ public class CouponRepo implements ICouponRepo {
     }
 
     /**
-     * Returns whatever the API emits; any user ID, salor ID or sign checks happen on the server
+     * Returns whatever the API emits; any checks of the uid, e-mail or provider happen on the server
      * side.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userID, String salorID, String sign) {
-        return api.profileAllowed(userID, salorID, sign);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return api.profileAllowed(uid, email, provider);
     }
 
     /**

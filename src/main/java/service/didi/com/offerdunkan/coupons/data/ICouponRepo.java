@@ -22,9 +22,9 @@ public interface ICouponRepo {
     Observable<List<Coupon.Response>> myCoupons(Map<String, String> queryParams);
 
     /**
-     * Takes the sign value as given; this layer never computes it.
+     * Takes the provider as given; this layer never computes it.
      */
-    Observable<ProfileAllowed> profileAllowed(String userID, String salorID, String sign);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
     Observable<String> useCoupon(Map<String, String> queryParams);
 

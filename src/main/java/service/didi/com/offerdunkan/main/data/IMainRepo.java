@@ -16,9 +16,9 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
 public interface IMainRepo {
     Observable<CitiesResponse> getCities(String url);
 
-    Observable<ProfileWatch> profileWatch(String url, String profileId, String token);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
-    Observable<ProfileAllowed> profileAllowed(String url, String profileId, String token);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
     Observable<ProductResponse> loadProducts(Map<String, String> params);
 

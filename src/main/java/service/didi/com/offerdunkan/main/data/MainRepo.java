@@ -27,13 +27,13 @@ public class MainRepo implements IMainRepo {
     }
 
     @Override
-    public Observable<ProfileWatch> profileWatch(String url, String profileId, String token) {
-        return mApi.profileWatch(url, profileId, token);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return mApi.profileWatch(uid, email, provider);
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String url, String profileId, String token) {
-        return mApi.profileAllowed(url, profileId, token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 
     /**

@@ -13,5 +13,5 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  */
 public interface IPaymentMadeRepo {
     Observable<List<PaymentMade.Response>> paymentMade(Map<String, String> query);
-    Observable<ProfileAllowed> profileAllowed(String uid, String providerId, String paymentTypeVal);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -30,7 +30,7 @@ public class PaymentMadeRepo implements IPaymentMadeRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String providerId, String paymentTypeVal) {
-        return api.profileAllowed(uid, providerId, paymentTypeVal);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return api.profileAllowed(uid, email, provider);
     }
 }

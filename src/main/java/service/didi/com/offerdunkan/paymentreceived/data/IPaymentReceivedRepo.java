@@ -17,5 +17,5 @@ public interface IPaymentReceivedRepo {
      */
     Observable<List<PaymentReceived.Response>> paymentReceived(Map<String, String> map);
 
-    Observable<ProfileAllowed> profileAllowed(String user_id, String token, String session_token);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -29,8 +29,8 @@ public class PaymentReceivedRepo implements IPaymentReceivedRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String user_id, String token, String session_token) {
-        // Argument order must match the API method: user id, token, then session token.
-        return api.profileAllowed(user_id,token,session_token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        // Argument order must match the API method: uid, email, then provider.
+        return api.profileAllowed(uid,email,provider);
     }
 }

@@ -26,6 +26,6 @@ public interface IPlanRepo {
      */
     Observable<String> payuVerify(Map<String, String> params);
 
-    Observable<ProfileAllowed> profileAllowed(String userId, String urlTag, String authToken);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
 }

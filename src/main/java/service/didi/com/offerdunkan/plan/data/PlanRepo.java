@@ -47,7 +47,7 @@ public class PlanRepo implements IPlanRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userId, String urlTag, String authToken) {
-        return mApi.profileAllowed(userId, urlTag, authToken);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 }

@@ -11,7 +11,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  */
 public interface IProfileRepo {
 
-    Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
     /**
      * All six parameters are Strings, so passing them in the wrong order still compiles.
@@ -21,5 +21,5 @@ public interface IProfileRepo {
                                       String productImageUrl,
                                       String productName);
 
-    Observable<ProfileAllowed> profileAllowed(String userId, String vpa, String typeValue);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -26,15 +26,15 @@ public class ProfileRepo implements IProfileRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userId, String vpa, String typeValue) {
-        return mApi.profileAllowed(userId, vpa, typeValue);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 
     /**
      * Returns the API Observable unchanged, so errors reach the subscriber as they are.
      */
     @Override
-    public Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId) {
-        return mApi.profileWatch(userId, vpa, advertId);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return mApi.profileWatch(uid, email, provider);
     }
 }

@@ -13,5 +13,5 @@ public interface ISaleTypeRepo {
      * The result is whatever Observable the API returns. No thread or scheduler is chosen at this
      * level.
      */
-    Observable<ProfileAllowed> profileAllowed(String uid, String token, String begin);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

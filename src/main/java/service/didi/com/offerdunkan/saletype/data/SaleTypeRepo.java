@@ -17,7 +17,7 @@ public class SaleTypeRepo implements ISaleTypeRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String token, String begin) {
-        return mApi.profileAllowed(uid, token, begin);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 }

@@ -16,11 +16,11 @@ import service.didi.com.offerdunkan.vpaupdate.domain.model.VpaMessages;
 public interface IVpaUpdateRepo {
     Observable<PoolinVerifyVPA.Response> ralneTorVerifyVPA(Map<String, String> data);
 
-    Observable<ProfileAllowed> profileAllowed(String baseUrl, String userId, String buyerCategory);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
     Observable<String> deleteVpa(Map<String, String> data);
 
-    Observable<ProfileWatch> profileWatch(String userId, String watchUserId, String otherUserId);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
     Observable<VpaMessages> vpaMessages(String userId, String otherUserId);
 }

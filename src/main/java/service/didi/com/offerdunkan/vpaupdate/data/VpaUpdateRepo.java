@@ -29,8 +29,8 @@ public class VpaUpdateRepo implements IVpaUpdateRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String baseUrl, String userId, String buyerCategory) {
-        return api.profileAllowed(baseUrl, userId, buyerCategory);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return api.profileAllowed(uid, email, provider);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class VpaUpdateRepo implements IVpaUpdateRepo {
     }
 
     @Override
-    public Observable<ProfileWatch> profileWatch(String userId, String watchUserId, String otherUserId) {
-        return api.profileWatch(userId, watchUserId, otherUserId);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return api.profileWatch(uid, email, provider);
     }
 
     @Override

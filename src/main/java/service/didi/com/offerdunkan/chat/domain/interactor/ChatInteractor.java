@@ -54,8 +54,8 @@ public class ChatInteractor implements IChatInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String providerId) {
-        return chatRepo.profileAllowed(uid, email, providerId);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return chatRepo.profileAllowed(uid, email, provider);
     }
 
     @Override

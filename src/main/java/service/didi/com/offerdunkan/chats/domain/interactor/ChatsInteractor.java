@@ -61,8 +61,8 @@ public class ChatsInteractor implements IChatsInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String countryCode, String locationId, String typeProfile){
-        return chatsRepo.profileAllowed(countryCode, locationId, typeProfile);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider){
+        return chatsRepo.profileAllowed(uid, email, provider);
     }
 
     @Override

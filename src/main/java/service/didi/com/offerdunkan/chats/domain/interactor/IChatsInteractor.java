@@ -16,7 +16,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
 public interface IChatsInteractor extends BaseInteractorMenu {
 
     @Override
-    io.reactivex.Observable<ProfileAllowed> profileAllowed(String countryCode, String locationId, String type);
+    io.reactivex.Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
     /**
      * For the other user, a room must first have arrived through subscribeMessagesAll.

@@ -51,8 +51,8 @@ public class CouponInteractor implements ICouponInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userID, String salorID, String sign) {
-        return couponRepo.profileAllowed(userID, salorID, sign);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return couponRepo.profileAllowed(uid, email, provider);
     }
 
     @Override

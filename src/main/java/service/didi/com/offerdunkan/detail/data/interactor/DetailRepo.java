@@ -50,8 +50,8 @@ public class DetailRepo implements IDetailRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String token, String userid, String op) {
-        return mApi.profileAllowed(token, userid, op);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 
 

@@ -24,7 +24,7 @@ public interface IDetailRepo {
     Observable<PoolinPay.Response> poolPayAllowed(Map<String, String> params);
 
     Observable<Boolean> followUnfollow(Map<String, String> params);
-    Observable<ProfileAllowed> profileAllowed(String token, String userId, String opAllowed);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
 
 }

@@ -48,8 +48,8 @@ public class DetailInteractor implements IDetailInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String providerId) {
-        return detailRepo.profileAllowed(uid,email,providerId);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return detailRepo.profileAllowed(uid,email,provider);
     }
 
     @Override

@@ -14,7 +14,7 @@ import service.didi.com.offerdunkan.main.domain.model.ProductResponse;
  * BaseInteractorMenu; removing it there breaks that override.
  */
 public interface IMainInteractor extends BaseInteractorMenu {
-    Observable<ProfileWatch> profileWatch(String url, String profileId, String token);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
     Observable<CitiesResponse> getCities(String url);
 

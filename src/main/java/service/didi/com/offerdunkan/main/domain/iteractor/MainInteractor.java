@@ -35,16 +35,16 @@ public class MainInteractor implements IMainInteractor {
     }
 
     @Override
-    public Observable<ProfileWatch> profileWatch(String url, String profileId, String token) {
-        return mainRepo.profileWatch(url, profileId, token);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return mainRepo.profileWatch(uid, email, provider);
     }
 
     /**
      * Declared by BaseInteractorMenu rather than IMainInteractor.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String url, String profileId, String token) {
-        return mainRepo.profileAllowed(url, profileId, token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mainRepo.profileAllowed(uid, email, provider);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class PaymentInteractor implements IPaymentInteractor {
      * Declared in BaseInteractorMenu, not in IPaymentInteractor, but served by the same repo.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userUId, String userEmail, String providersIdTxt) {
-        return paymentRepo.profileAllowed(userUId, userEmail, providersIdTxt);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return paymentRepo.profileAllowed(uid, email, provider);
     }
 
 }

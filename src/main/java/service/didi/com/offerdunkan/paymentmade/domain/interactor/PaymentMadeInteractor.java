@@ -33,7 +33,7 @@ public class PaymentMadeInteractor implements IPaymentMadeInteractor {
      * Satisfies BaseInteractorMenu by delegating to the same repo.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String providerId, String paymentTypeVal) {
-        return paymentMadeRepo.profileAllowed(uid, providerId, paymentTypeVal);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return paymentMadeRepo.profileAllowed(uid, email, provider);
     }
 }

@@ -33,7 +33,7 @@ public class PaymentReceivedInteractor implements IPaymentReceivedInteractor {
      * Needed by the BaseInteractorMenu contract; ProfileAllowedUtil uses it from the presenter.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String token) {
-        return paymentReceivedRepo.profileAllowed(uid, email, token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return paymentReceivedRepo.profileAllowed(uid, email, provider);
     }
 }

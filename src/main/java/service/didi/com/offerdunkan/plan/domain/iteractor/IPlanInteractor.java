@@ -28,5 +28,5 @@ public interface IPlanInteractor extends BaseInteractorMenu {
      * Redeclared from BaseInteractorMenu, so its signature must stay identical to that one.
      */
     @Override
-    Observable<ProfileAllowed> profileAllowed(String userId, String urlTag, String authToken);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -46,7 +46,7 @@ public class PlanInteractor implements IPlanInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userId, String urlTag, String authToken) {
-        return planRepo.profileAllowed(userId, urlTag, authToken);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return planRepo.profileAllowed(uid, email, provider);
     }
 }

@@ -7,7 +7,7 @@ import service.didi.com.offerdunkan.login.domain.model.ProfileWatch;
 
 public interface IProfileInteractor extends BaseInteractorMenu {
 
-    Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
     /**
      * Same parameter order as IProfileRepo.deleteProduct. Keep the two in step.

@@ -32,12 +32,12 @@ public class ProfileInteractor implements IProfileInteractor {
      * Implements the BaseInteractorMenu method. It is absent from IProfileInteractor itself.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String userId, String vpa, String typeValue) {
-        return profileRepo.profileAllowed(userId, vpa, typeValue);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return profileRepo.profileAllowed(uid, email, provider);
     }
 
     @Override
-    public Observable<ProfileWatch> profileWatch(String userId, String vpa, String advertId) {
-        return profileRepo.profileWatch(userId, vpa, advertId);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return profileRepo.profileWatch(uid, email, provider);
     }
 }

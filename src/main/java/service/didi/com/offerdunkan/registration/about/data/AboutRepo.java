@@ -18,8 +18,8 @@ public class AboutRepo implements IAboutRepo {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String date, String type,
-                                                     String text) {
-        return mApi.profileAllowed(date, type, text);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email,
+                                                     String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 }

@@ -9,5 +9,5 @@ public interface IAboutRepo {
     /**
      * The arguments reach API.profileAllowed unchanged, through AboutRepo.
      */
-    Observable<ProfileAllowed> profileAllowed(String date, String type, String text);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -21,8 +21,8 @@ public class AboutInteractor implements IAboutInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String date, String type,
-                                                     String text) {
-        return aboutRepo.profileAllowed(date, type, text);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email,
+                                                     String provider) {
+        return aboutRepo.profileAllowed(uid, email, provider);
     }
 }

@@ -10,5 +10,5 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  */
 public interface IIamRepo {
     Observable<EditProfileResponse> getEditProfile(String fcm, String user_id,  String auth_token,String download);
-    Observable<ProfileAllowed> profileAllowed(String fcm, String user_id, String auth_token);
+    Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

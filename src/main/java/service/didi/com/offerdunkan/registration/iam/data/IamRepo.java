@@ -27,7 +27,7 @@ public class IamRepo  implements IIamRepo{
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String fcm, String user_id, String auth_token) {
-        return mApi.profileAllowed(fcm, user_id, auth_token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return mApi.profileAllowed(uid, email, provider);
     }
 }

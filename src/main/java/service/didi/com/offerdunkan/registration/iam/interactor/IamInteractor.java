@@ -28,7 +28,7 @@ public class IamInteractor implements IIamInteractor {
      * Satisfies the profileAllowed declared in BaseInteractorMenu.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String fcm, String user_id, String auth_token) {
-        return iamRepo.profileAllowed(fcm, user_id, auth_token);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return iamRepo.profileAllowed(uid, email, provider);
     }
 }

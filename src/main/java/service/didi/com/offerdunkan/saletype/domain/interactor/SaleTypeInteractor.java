@@ -17,7 +17,7 @@ public class SaleTypeInteractor implements ISaleTypeInteractor {
     }
 
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String token, String begin) {
-        return saleTypeRepo.profileAllowed(uid, token, begin);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return saleTypeRepo.profileAllowed(uid, email, provider);
     }
 }

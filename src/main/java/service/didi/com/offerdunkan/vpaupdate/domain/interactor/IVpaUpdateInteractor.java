@@ -19,7 +19,7 @@ public interface IVpaUpdateInteractor extends BaseInteractorMenu {
 
     Observable<PoolinVerifyVPA.Response> ralneTorVerifyVPA(Map<String, String> map);
 
-    Observable<ProfileWatch> profileWatch(String uid, String session, String typeUser);
+    Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
     Observable<VpaMessages> vpaMessages(String idToken,String uid);
 }

@@ -40,13 +40,13 @@ public class VpaUpdateInteractor implements IVpaUpdateInteractor {
      * removed while this class implements that interface.
      */
     @Override
-    public Observable<ProfileAllowed> profileAllowed(String uid, String session, String typeUser) {
-        return vpaUpdateRepo.profileAllowed(uid,session,typeUser);
+    public Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider) {
+        return vpaUpdateRepo.profileAllowed(uid,email,provider);
     }
 
     @Override
-    public Observable<ProfileWatch> profileWatch(String uid, String session, String typeUser) {
-        return vpaUpdateRepo.profileWatch(uid,session,typeUser);
+    public Observable<ProfileWatch> profileWatch(String uid, String email, String provider) {
+        return vpaUpdateRepo.profileWatch(uid,email,provider);
     }
 
     @Override
