@@ -34,8 +34,8 @@ public class ChatsRepo implements IChatsRepo {
     }
 
     @Override
-    public Single<Boolean> callBlockUser(String userId, String blockId, String accessToken) {
-        return api.callBlockUnblockUser(userId, blockId, accessToken);
+    public Single<Boolean> callBlockUser(String currentUserId, String otherUserId, String blockUnblock) {
+        return api.callBlockUnblockUser(currentUserId, otherUserId, blockUnblock);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ChatsRepo implements IChatsRepo {
     }
 
     @Override
-    public Single<UserBlockInfo> getListBlockedUser(String accessToken) {
-        return api.getBlockedList(accessToken);
+    public Single<UserBlockInfo> getListBlockedUser(String userId) {
+        return api.getBlockedList(userId);
     }
 
     @Override

@@ -26,11 +26,11 @@ public interface IChatsRepo {
      */
     void unsubscribeFirebaseListeners();
 
-    Single<UserBlockInfo> getListBlockedUser(String accessToken);
+    Single<UserBlockInfo> getListBlockedUser(String userId);
 
     Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 
-    Single<Boolean> callBlockUser(String userId, String accessToken, String selectedUserId);
+    Single<Boolean> callBlockUser(String currentUserId, String otherUserId, String blockUnblock);
 
     Single<Boolean> sendRoomUpdate(UserFirebase userFirebase);
 }

@@ -14,7 +14,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  * parameters from the caller.
  */
 public interface IMainRepo {
-    Observable<CitiesResponse> getCities(String url);
+    Observable<CitiesResponse> getCities(String apiKey);
 
     Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
@@ -29,5 +29,5 @@ public interface IMainRepo {
     /**
      * The response is typed as Object, so callers cannot rely on its shape.
      */
-    Observable<Object> sendDeviceInfo(String url, String requestBody);
+    Observable<Object> sendDeviceInfo(String fcmToken, String deviceInfo);
 }

@@ -22,8 +22,8 @@ public class MainRepo implements IMainRepo {
     }
 
     @Override
-    public Observable<CitiesResponse> getCities(String url) {
-        return mApi.getCities(url);
+    public Observable<CitiesResponse> getCities(String apiKey) {
+        return mApi.getCities(apiKey);
     }
 
     @Override
@@ -37,12 +37,11 @@ public class MainRepo implements IMainRepo {
     }
 
     /**
-     * The parameter names here differ from the interface, but the map is passed through as given
-     * to API.
+     * The map is passed through to API as given.
      */
     @Override
-    public Observable<ProductResponse> loadProducts(Map<String, String> provincesMap) {
-        return mApi.loadProducts(provincesMap);
+    public Observable<ProductResponse> loadProducts(Map<String, String> params) {
+        return mApi.loadProducts(params);
     }
 
     @Override
@@ -56,8 +55,8 @@ public class MainRepo implements IMainRepo {
     }
 
     @Override
-    public Observable<Object> sendDeviceInfo(String url, String requestBody) {
-        return mApi.sendDeviceInfo(url, requestBody);
+    public Observable<Object> sendDeviceInfo(String fcmToken, String deviceInfo) {
+        return mApi.sendDeviceInfo(fcmToken, deviceInfo);
     }
 
 }

@@ -37,8 +37,8 @@ public class PlanRepo implements IPlanRepo {
     }
 
     @Override
-    public Observable<PlansResponse> getPlans(String typeName) {
-        return mApi.getPlans(typeName);
+    public Observable<PlansResponse> getPlans(String apiKey) {
+        return mApi.getPlans(apiKey);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ProductRepo implements IProductRepo {
     }
 
     @Override
-    public Observable<String> deleteProduct(String docId, String uid, String subCategoryBook, String countAdd, String email, String provider) {
-        return api.deleteProduct(docId, uid, subCategoryBook, countAdd, email, provider);
+    public Observable<String> deleteProduct(String docId, String uid, String reqSrc, String apiKey, String email, String provider) {
+        return api.deleteProduct(docId, uid, reqSrc, apiKey, email, provider);
     }
 }

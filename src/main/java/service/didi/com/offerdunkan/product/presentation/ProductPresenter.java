@@ -93,10 +93,10 @@ public class ProductPresenter extends BasePresenterMenu<ProductView> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteProduct(String docId, String subCategoryBook, String countAdd, int position) {
+    public void deleteProduct(String docId, String reqSrc, String apiKey, int position) {
         // Uses uid and email from the last profileWatch call; calling this first sends null for
         // both.
-        productInteractor.deleteProduct(docId, uid, subCategoryBook, countAdd, email, pref.getProvider())
+        productInteractor.deleteProduct(docId, uid, reqSrc, apiKey, email, pref.getProvider())
                 .doOnSubscribe(this::setDisposable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<String>() {

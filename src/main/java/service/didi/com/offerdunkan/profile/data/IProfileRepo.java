@@ -16,10 +16,10 @@ public interface IProfileRepo {
     /**
      * All six parameters are Strings, so passing them in the wrong order still compiles.
      */
-    Observable<String> deleteProduct( String appName, String productId,
-                                      String productVpa, String sellerId,
-                                      String productImageUrl,
-                                      String productName);
+    Observable<String> deleteProduct( String docId, String uid,
+                                      String reqSrc, String apiKey,
+                                      String email,
+                                      String provider);
 
     Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

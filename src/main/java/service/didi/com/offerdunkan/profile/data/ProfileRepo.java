@@ -21,8 +21,8 @@ public class ProfileRepo implements IProfileRepo {
      * String, a swapped pair would compile and send wrong values.
      */
     @Override
-    public Observable<String> deleteProduct(String appName, String productId, String productVpa, String sellerId, String productImageUrl, String productName) {
-        return mApi.deleteProduct(appName, productId, productVpa, sellerId, productImageUrl, productName);
+    public Observable<String> deleteProduct(String docId, String uid, String reqSrc, String apiKey, String email, String provider) {
+        return mApi.deleteProduct(docId, uid, reqSrc, apiKey, email, provider);
     }
 
     @Override

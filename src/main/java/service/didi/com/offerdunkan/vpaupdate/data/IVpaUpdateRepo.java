@@ -22,5 +22,5 @@ public interface IVpaUpdateRepo {
 
     Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
-    Observable<VpaMessages> vpaMessages(String userId, String otherUserId);
+    Observable<VpaMessages> vpaMessages(String uid, String provider);
 }

@@ -44,7 +44,7 @@ public class VpaUpdateRepo implements IVpaUpdateRepo {
     }
 
     @Override
-    public Observable<VpaMessages> vpaMessages(String baseUrl, String userId) {
-        return api.vpaMessages(baseUrl, userId);
+    public Observable<VpaMessages> vpaMessages(String uid, String provider) {
+        return api.vpaMessages(uid, provider);
     }
 }

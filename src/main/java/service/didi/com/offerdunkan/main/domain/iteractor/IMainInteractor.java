@@ -16,14 +16,14 @@ import service.didi.com.offerdunkan.main.domain.model.ProductResponse;
 public interface IMainInteractor extends BaseInteractorMenu {
     Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
-    Observable<CitiesResponse> getCities(String url);
+    Observable<CitiesResponse> getCities(String apiKey);
 
-    Observable<ProductResponse> loadProducts(Map<String, String> provincesMap);
+    Observable<ProductResponse> loadProducts(Map<String, String> params);
 
     Observable<ProductResponse> categoryProducts(Map<String, String> categoryMap);
 
     Observable<ProductResponse> searchProducts(Map<String, String> searchMap);
 
-    Observable<Object> sendDeviceInfo(String url, String requestBody);
+    Observable<Object> sendDeviceInfo(String fcmToken, String deviceInfo);
 
 }

@@ -30,8 +30,8 @@ public class MainInteractor implements IMainInteractor {
     }
 
     @Override
-    public Observable<CitiesResponse> getCities(String url) {
-        return mainRepo.getCities(url);
+    public Observable<CitiesResponse> getCities(String apiKey) {
+        return mainRepo.getCities(apiKey);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class MainInteractor implements IMainInteractor {
     }
 
     @Override
-    public Observable<ProductResponse> loadProducts(Map<String, String> productsMap) {
-        return mainRepo.loadProducts(productsMap);
+    public Observable<ProductResponse> loadProducts(Map<String, String> params) {
+        return mainRepo.loadProducts(params);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MainInteractor implements IMainInteractor {
     }
 
     @Override
-    public Observable<Object> sendDeviceInfo(String url, String requestBody) {
-        return mainRepo.sendDeviceInfo(url, requestBody);
+    public Observable<Object> sendDeviceInfo(String fcmToken, String deviceInfo) {
+        return mainRepo.sendDeviceInfo(fcmToken, deviceInfo);
     }
 
 

@@ -16,7 +16,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  */
 public interface IPlanInteractor extends BaseInteractorMenu {
 
-    Observable<PlansResponse> getPlans(String typeName);
+    Observable<PlansResponse> getPlans(String apiKey);
 
     Observable<PaytmModel> getPaytm(Map<String, String> params);
 

@@ -36,8 +36,8 @@ public class PlanInteractor implements IPlanInteractor {
     }
 
     @Override
-    public Observable<PlansResponse> getPlans(String typeName) {
-        return planRepo.getPlans(typeName);
+    public Observable<PlansResponse> getPlans(String apiKey) {
+        return planRepo.getPlans(apiKey);
     }
 
     @Override

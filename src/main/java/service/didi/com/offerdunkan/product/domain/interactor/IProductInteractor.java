@@ -17,8 +17,8 @@ public interface IProductInteractor extends BaseInteractorMenu{
 
     Observable<String> deleteProduct(final String docId,
                                      final String uid,
-                                     final String subCategoryBook,
-                                     final String countAdd,
+                                     final String reqSrc,
+                                     final String apiKey,
                                      final String email,
                                      final String provider);
 }

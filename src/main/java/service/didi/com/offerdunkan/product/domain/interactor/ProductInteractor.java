@@ -22,8 +22,8 @@ public class ProductInteractor implements IProductInteractor {
     }
 
     @Override
-    public Observable<String> deleteProduct(String docId, String uid, String subCategoryBook, String countAdd, String email, String provider) {
-        return productRepo.deleteProduct(docId, uid, subCategoryBook, countAdd, email, provider);
+    public Observable<String> deleteProduct(String docId, String uid, String reqSrc, String apiKey, String email, String provider) {
+        return productRepo.deleteProduct(docId, uid, reqSrc, apiKey, email, provider);
     }
 
     /**

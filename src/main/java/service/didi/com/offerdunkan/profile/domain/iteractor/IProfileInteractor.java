@@ -12,7 +12,7 @@ public interface IProfileInteractor extends BaseInteractorMenu {
     /**
      * Same parameter order as IProfileRepo.deleteProduct. Keep the two in step.
      */
-    Observable<String> deleteProduct(String appName, String productId,
-                                            String productVpa, String sellerId,
-                                            String productImageUrl, String productName);
+    Observable<String> deleteProduct(String docId, String uid,
+                                            String reqSrc, String apiKey,
+                                            String email, String provider);
 }

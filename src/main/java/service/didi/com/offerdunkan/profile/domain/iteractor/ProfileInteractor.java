@@ -21,11 +21,11 @@ public class ProfileInteractor implements IProfileInteractor {
     }
 
     @Override
-    public Observable<String> deleteProduct(String appName, String productId,
-                                            String productVpa, String sellerId,
-                                            String productImageUrl, String productName) {
-        return profileRepo.deleteProduct(appName, productId, productVpa,
-                sellerId, productImageUrl, productName);
+    public Observable<String> deleteProduct(String docId, String uid,
+                                            String reqSrc, String apiKey,
+                                            String email, String provider) {
+        return profileRepo.deleteProduct(docId, uid, reqSrc,
+                apiKey, email, provider);
     }
 
     /**

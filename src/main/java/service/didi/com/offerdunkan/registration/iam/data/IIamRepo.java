@@ -9,6 +9,6 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
  * Data source for the profile-edit and profile-allowed requests of the iam screen.
  */
 public interface IIamRepo {
-    Observable<EditProfileResponse> getEditProfile(String fcm, String user_id,  String auth_token,String download);
+    Observable<EditProfileResponse> getEditProfile(String uid, String email,  String providerId,String apiKey);
     Observable<ProfileAllowed> profileAllowed(String uid, String email, String provider);
 }

@@ -21,9 +21,9 @@ public class IamRepo  implements IIamRepo{
     }
 
     @Override
-    public Observable<EditProfileResponse> getEditProfile(String fcm, String user_id, String auth_token,String download) {
+    public Observable<EditProfileResponse> getEditProfile(String uid, String email, String providerId,String apiKey) {
 
-        return mApi.getEditProfile(fcm, user_id, auth_token, download);
+        return mApi.getEditProfile(uid, email, providerId, apiKey);
     }
 
     @Override

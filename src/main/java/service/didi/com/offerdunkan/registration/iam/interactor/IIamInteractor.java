@@ -10,6 +10,6 @@ import service.didi.com.offerdunkan.registration.moredetails.domain.model.EditPr
  * BaseInteractorMenu.
  */
 public interface IIamInteractor extends BaseInteractorMenu {
-    Observable<EditProfileResponse> getEditProfile(String fcm, String user_id, String auth_token, String download);
+    Observable<EditProfileResponse> getEditProfile(String uid, String email, String providerId, String apiKey);
 
 }

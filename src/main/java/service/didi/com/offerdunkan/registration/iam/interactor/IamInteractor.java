@@ -20,8 +20,8 @@ public class IamInteractor implements IIamInteractor {
     }
 
     @Override
-    public Observable<EditProfileResponse> getEditProfile(String fcm, String user_id, String auth_token, String download) {
-        return iamRepo.getEditProfile(fcm, user_id, auth_token, download);
+    public Observable<EditProfileResponse> getEditProfile(String uid, String email, String providerId, String apiKey) {
+        return iamRepo.getEditProfile(uid, email, providerId, apiKey);
     }
 
     /**

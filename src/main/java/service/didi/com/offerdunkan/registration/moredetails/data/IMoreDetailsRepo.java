@@ -17,5 +17,5 @@ public interface IMoreDetailsRepo {
 
     Observable<OtpResponse> getOtpCode(Map<String, String> map);
 
-    Observable<ProductCategoryResponse> getProductCategories(String deviceId);
+    Observable<ProductCategoryResponse> getProductCategories(String apiKey);
 }

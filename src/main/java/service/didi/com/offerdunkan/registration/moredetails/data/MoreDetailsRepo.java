@@ -27,8 +27,8 @@ public class MoreDetailsRepo implements IMoreDetailsRepo {
     }
 
     @Override
-    public Observable<ProductCategoryResponse> getProductCategories(String mAppId) {
-        return mApi.getProductCategories(mAppId);
+    public Observable<ProductCategoryResponse> getProductCategories(String apiKey) {
+        return mApi.getProductCategories(apiKey);
     }
 
     @Override

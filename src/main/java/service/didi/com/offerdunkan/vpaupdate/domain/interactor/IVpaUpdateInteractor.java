@@ -21,5 +21,5 @@ public interface IVpaUpdateInteractor extends BaseInteractorMenu {
 
     Observable<ProfileWatch> profileWatch(String uid, String email, String provider);
 
-    Observable<VpaMessages> vpaMessages(String idToken,String uid);
+    Observable<VpaMessages> vpaMessages(String uid,String provider);
 }

@@ -50,8 +50,8 @@ public class VpaUpdateInteractor implements IVpaUpdateInteractor {
     }
 
     @Override
-    public Observable<VpaMessages> vpaMessages(String idToken, String uid) {
-        return vpaUpdateRepo.vpaMessages(idToken,uid);
+    public Observable<VpaMessages> vpaMessages(String uid, String provider) {
+        return vpaUpdateRepo.vpaMessages(uid,provider);
     }
 
 }

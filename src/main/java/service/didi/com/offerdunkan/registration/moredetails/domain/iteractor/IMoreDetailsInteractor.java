@@ -18,5 +18,5 @@ public interface IMoreDetailsInteractor {
 
     Observable<OtpResponse> getOtpCode(Map<String, String> map);
 
-    Observable<ProductCategoryResponse> getProductCategories(String deviceId);
+    Observable<ProductCategoryResponse> getProductCategories(String apiKey);
 }

@@ -34,8 +34,8 @@ public class MoreDetailsInteractor implements IMoreDetailsInteractor {
     }
 
     @Override
-    public Observable<ProductCategoryResponse> getProductCategories(String mAppId) {
-        return moreDetailsRepo.getProductCategories(mAppId);
+    public Observable<ProductCategoryResponse> getProductCategories(String apiKey) {
+        return moreDetailsRepo.getProductCategories(apiKey);
     }
 
     @Override
