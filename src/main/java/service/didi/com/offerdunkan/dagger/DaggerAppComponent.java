@@ -111,7 +111,7 @@ import service.didi.com.offerdunkan.plan.presentation.PlanPresenter_MembersInjec
 import service.didi.com.offerdunkan.product.data.IProductRepo;
 import service.didi.com.offerdunkan.product.di.ProductComponent;
 import service.didi.com.offerdunkan.product.di.ProductModule;
-import service.didi.com.offerdunkan.product.di.ProductModule_ProvideIProductScopeFactory;
+import service.didi.com.offerdunkan.product.di.ProductModule_ProvideIProductRepoFactory;
 import service.didi.com.offerdunkan.product.domain.interactor.ProductInteractor;
 import service.didi.com.offerdunkan.product.presentation.ProductPresenter;
 import service.didi.com.offerdunkan.product.presentation.ProductPresenter_MembersInjector;
@@ -442,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
-      LoginPresenter_MembersInjector.injectLongIterator(instance, getLoginInteractor());
+      LoginPresenter_MembersInjector.injectLoginInteractor(instance, getLoginInteractor());
       LoginPresenter_MembersInjector.injectPref(instance, provideSharedPreferencesUtilProvider.get());
       return instance;
     }
@@ -1031,7 +1031,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ProductComponentImpl implements ProductComponent {
     private ProductModule productModule;
 
-    private Provider<IProductRepo> provideIProductScopeProvider;
+    private Provider<IProductRepo> provideIProductRepoProvider;
 
     private ProductComponentImpl(ProductModule productModuleParam) {
       initialize(productModuleParam);
@@ -1040,7 +1040,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ProductModule productModuleParam) {
       this.productModule = Preconditions.checkNotNull(productModuleParam);
-      this.provideIProductScopeProvider = DoubleCheck.provider(ProductModule_ProvideIProductScopeFactory.create(productModuleParam, provideApiProvider));
+      this.provideIProductRepoProvider = DoubleCheck.provider(ProductModule_ProvideIProductRepoFactory.create(productModuleParam, provideApiProvider));
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ProductInteractor getProductInteractor() {
-      return new ProductInteractor(provideIProductScopeProvider.get());
+      return new ProductInteractor(provideIProductRepoProvider.get());
     }
   }
 }

@@ -91,25 +91,25 @@ public class LocationDialogUtil {
      * no other button, so only Settings closes it.
      */
     public void showSettingsAlert(final Activity context) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         // Setting Dialog Title
-        alertDialog.setTitle("GPS is not enabled.");
+        builder.setTitle("GPS is not enabled.");
 
         // Setting Dialog Message
-        alertDialog.setMessage("Without geolocation, the application can not work. Do you want to go to settings menu?");
+        builder.setMessage("Without geolocation, the application can not work. Do you want to go to settings menu?");
 
         // On pressing Settings button
-        alertDialog.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 context.startActivity(intent);
             }
         });
 
-        alertDialog.setCancelable(false);
+        builder.setCancelable(false);
 
         // Showing Alert Message
-        alertDialog.show();
+        builder.show();
     }
 }

@@ -160,9 +160,9 @@ public class SharedPreferencesUtil {
         editor.apply();
     }
 
-    public void setSaveCity(boolean isCusintoCity) {
+    public void setSaveCity(boolean isCitySaved) {
         sharedPreferences.edit()
-                .putBoolean(KEY_CITY_SAVE, isCusintoCity)
+                .putBoolean(KEY_CITY_SAVE, isCitySaved)
                 .apply();
     }
 

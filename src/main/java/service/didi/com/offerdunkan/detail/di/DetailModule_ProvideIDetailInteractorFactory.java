@@ -16,29 +16,29 @@ public final class DetailModule_ProvideIDetailInteractorFactory
     implements Factory<IDetailInteractor> {
   private final DetailModule module;
 
-  private final Provider<IDetailRepo> mainRepoProvider;
+  private final Provider<IDetailRepo> detailRepoProvider;
 
   public DetailModule_ProvideIDetailInteractorFactory(
-      DetailModule module, Provider<IDetailRepo> mainRepoProvider) {
+      DetailModule module, Provider<IDetailRepo> detailRepoProvider) {
     this.module = module;
-    this.mainRepoProvider = mainRepoProvider;
+    this.detailRepoProvider = detailRepoProvider;
   }
 
   @Override
   public IDetailInteractor get() {
-    return provideInstance(module, mainRepoProvider);
+    return provideInstance(module, detailRepoProvider);
   }
 
   public static IDetailInteractor provideInstance(
-      DetailModule module, Provider<IDetailRepo> mainRepoProvider) {
+      DetailModule module, Provider<IDetailRepo> detailRepoProvider) {
     // The repo provider is queried on every call, so sharing depends on how that provider is
     // scoped.
-    return proxyProvideIDetailInteractor(module, mainRepoProvider.get());
+    return proxyProvideIDetailInteractor(module, detailRepoProvider.get());
   }
 
   public static DetailModule_ProvideIDetailInteractorFactory create(
-      DetailModule module, Provider<IDetailRepo> mainRepoProvider) {
-    return new DetailModule_ProvideIDetailInteractorFactory(module, mainRepoProvider);
+      DetailModule module, Provider<IDetailRepo> detailRepoProvider) {
+    return new DetailModule_ProvideIDetailInteractorFactory(module, detailRepoProvider);
   }
 
   public static IDetailInteractor proxyProvideIDetailInteractor(

@@ -42,7 +42,7 @@ public class DetailPresenter extends BasePresenterMenu<DetailView> {
 
   private static final String PARAMETER_EMPTY = "";
   private static final String param_Book_id = "book_id";
-  private static final String param_pafolio_req_src = "req_src";
+  private static final String param_req_src = "req_src";
   private static final String param_api_key = "api_key";
   private static final String param_email = "email";
   private static final String param_uid = "uid";
@@ -75,7 +75,7 @@ public class DetailPresenter extends BasePresenterMenu<DetailView> {
     this.user = user;
     Map<String, String> params = new HashMap<>();
     params.put(param_Book_id, bookId);
-    params.put(param_pafolio_req_src, REQ_SRC);
+    params.put(param_req_src, REQ_SRC);
     params.put(param_api_key, API_KEY);
     if (user != null) {
       String uid = user.getUid();
@@ -132,7 +132,7 @@ public class DetailPresenter extends BasePresenterMenu<DetailView> {
     params.put(param_email, email);
     params.put(param_uid, uid);
     params.put(param_Provider_ID, provider);
-    params.put(param_pafolio_req_src, REQ_SRC);
+    params.put(param_req_src, REQ_SRC);
     params.put(param_api_key, API_KEY);
 
     // When sellerId is null, seller_id is left out of the request rather than sent empty.

@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     private static final String API_KEY = "123";
 
     @Inject
-    LoginInteractor longIterator;
+    LoginInteractor loginInteractor;
 
     @Inject
     SharedPreferencesUtil pref;
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         params.put(param_email, user.getEmail());
         params.put(param_Provider_ID, pref.getProvider());
         params.put(param_api_key, API_KEY);
-        setDisposable(longIterator.profileExists(params)
+        setDisposable(loginInteractor.profileExists(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<LoginResponse>() {
                     @Override

@@ -12,34 +12,34 @@ import service.didi.com.offerdunkan.utils.SharedPreferencesUtil;
  * directly from this package.
  */
 public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
-  private final Provider<LoginInteractor> longIteratorProvider;
+  private final Provider<LoginInteractor> loginInteractorProvider;
 
   private final Provider<SharedPreferencesUtil> prefProvider;
 
   public LoginPresenter_MembersInjector(
-      Provider<LoginInteractor> longIteratorProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
       Provider<SharedPreferencesUtil> prefProvider) {
-    this.longIteratorProvider = longIteratorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
     this.prefProvider = prefProvider;
   }
 
   public static MembersInjector<LoginPresenter> create(
-      Provider<LoginInteractor> longIteratorProvider,
+      Provider<LoginInteractor> loginInteractorProvider,
       Provider<SharedPreferencesUtil> prefProvider) {
-    return new LoginPresenter_MembersInjector(longIteratorProvider, prefProvider);
+    return new LoginPresenter_MembersInjector(loginInteractorProvider, prefProvider);
   }
 
   @Override
   public void injectMembers(LoginPresenter instance) {
     // Each call fetches new values from both providers, so injecting twice replaces both fields;
     // the interactor is set before the preferences.
-    injectLongIterator(instance, longIteratorProvider.get());
+    injectLoginInteractor(instance, loginInteractorProvider.get());
     injectPref(instance, prefProvider.get());
   }
 
-  public static void injectLongIterator(
-      LoginPresenter instance, LoginInteractor longIterator) {
-    instance.longIterator = longIterator;
+  public static void injectLoginInteractor(
+      LoginPresenter instance, LoginInteractor loginInteractor) {
+    instance.loginInteractor = loginInteractor;
   }
 
   public static void injectPref(LoginPresenter instance, SharedPreferencesUtil pref) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tells Moxy which field gets the presenter. The field name must match paymentMadePresenter in the
+ * Tells Moxy which field gets the presenter. The field name must match paymentReceivedPresenter in the
  * activity.
  */
 public class PaymentReceivedActivity$$PresentersBinder extends PresenterBinder<PaymentReceivedActivity> {
@@ -18,22 +18,22 @@ public class PaymentReceivedActivity$$PresentersBinder extends PresenterBinder<P
     public List<PresenterField<PaymentReceivedActivity>> getPresenterFields() {
         List<PresenterField<PaymentReceivedActivity>> presenters = new ArrayList<>(1);
 
-        presenters.add(new paymentMadePresenterBinder());
+        presenters.add(new paymentReceivedPresenterBinder());
 
         return presenters;
     }
 
-    public class paymentMadePresenterBinder extends PresenterField<PaymentReceivedActivity> {
+    public class paymentReceivedPresenterBinder extends PresenterField<PaymentReceivedActivity> {
 
-        public paymentMadePresenterBinder() {
+        public paymentReceivedPresenterBinder() {
             // A LOCAL presenter with a null tag, so it is tied to this activity instance, not
             // shared by tag.
-            super("paymentMadePresenter", PresenterType.LOCAL, null, PaymentReceivedPresenter.class);
+            super("paymentReceivedPresenter", PresenterType.LOCAL, null, PaymentReceivedPresenter.class);
         }
 
         @Override
         public void bind(PaymentReceivedActivity target, MvpPresenter presenter) {
-            target.paymentMadePresenter = (PaymentReceivedPresenter) presenter;
+            target.paymentReceivedPresenter = (PaymentReceivedPresenter) presenter;
         }
 
         @Override

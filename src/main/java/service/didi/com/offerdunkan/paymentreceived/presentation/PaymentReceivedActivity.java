@@ -34,7 +34,7 @@ import service.didi.com.offerdunkan.saletype.domain.model.ProfileAllowed;
 public class PaymentReceivedActivity extends BaseActivityMenu implements PaymentReceivedView, BaseAdapter.OnItemClickListener {
 
     @InjectPresenter
-    PaymentReceivedPresenter paymentMadePresenter;
+    PaymentReceivedPresenter paymentReceivedPresenter;
     @BindView(R.id.progress_bar)
     FrameLayout progressBar;
     @BindView(R.id.view_no_data)
@@ -70,7 +70,7 @@ public class PaymentReceivedActivity extends BaseActivityMenu implements Payment
 
         emptyListText.setText(getString(R.string.txt_paymentr_empty));
         // Runs last, after binding, because the presenter's callbacks touch the bound views.
-        paymentMadePresenter.paymentReceived(FirebaseAuth.getInstance().getCurrentUser());
+        paymentReceivedPresenter.paymentReceived(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PaymentReceivedActivity extends BaseActivityMenu implements Payment
         // Menu position 1 starts the sell flow through the presenter. All other positions go to
         // the shared menu handler.
         if (position == 1){
-            sellProductClick(paymentMadePresenter);
+            sellProductClick(paymentReceivedPresenter);
         } else {
             onMenuClick(position);
         }

@@ -18,7 +18,7 @@ public class ProductModule {
      */
     @ProductScope
     @Provides
-    public IProductRepo provideIProductScope(API api) {
+    public IProductRepo provideIProductRepo(API api) {
         return new ProductRepo(api);
     }
 

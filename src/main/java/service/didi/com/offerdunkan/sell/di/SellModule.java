@@ -21,8 +21,8 @@ public class SellModule {
      */
     @SellScope
     @Provides
-    public ISellInteractor provideISellInteractor(ISellRepo ISellRepo) {
-        return new SellInteractor(ISellRepo);
+    public ISellInteractor provideISellInteractor(ISellRepo sellRepo) {
+        return new SellInteractor(sellRepo);
     }
 
     @Provides

@@ -41,11 +41,11 @@ public final class SellModule_ProvideISellInteractorFactory implements Factory<I
   }
 
   public static ISellInteractor proxyProvideISellInteractor(
-      SellModule instance, ISellRepo ISellRepo) {
+      SellModule instance, ISellRepo sellRepo) {
     // A null from provideISellInteractor throws NullPointerException with this message instead of
     // being injected.
     return Preconditions.checkNotNull(
-        instance.provideISellInteractor(ISellRepo),
+        instance.provideISellInteractor(sellRepo),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

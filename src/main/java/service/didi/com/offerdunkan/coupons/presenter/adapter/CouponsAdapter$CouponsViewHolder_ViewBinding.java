@@ -26,7 +26,7 @@ public class CouponsAdapter$CouponsViewHolder_ViewBinding implements Unbinder {
     // the message.
     target.storeNameView = Utils.findRequiredViewAsType(source, R.id.coupit_store_name, "field 'storeNameView'", TextView.class);
     target.addressView = Utils.findRequiredViewAsType(source, R.id.coupit_address, "field 'addressView'", TextView.class);
-    target.extitityView = Utils.findRequiredViewAsType(source, R.id.coupit_extirity, "field 'extitityView'", TextView.class);
+    target.expiryView = Utils.findRequiredViewAsType(source, R.id.coupit_extirity, "field 'expiryView'", TextView.class);
     target.pointsView = Utils.findRequiredViewAsType(source, R.id.coupit_points, "field 'pointsView'", TextView.class);
     target.offerView = Utils.findRequiredViewAsType(source, R.id.coupit_offer, "field 'offerView'", TextView.class);
   }
@@ -41,7 +41,7 @@ public class CouponsAdapter$CouponsViewHolder_ViewBinding implements Unbinder {
 
     target.storeNameView = null;
     target.addressView = null;
-    target.extitityView = null;
+    target.expiryView = null;
     target.pointsView = null;
     target.offerView = null;
   }

@@ -38,7 +38,7 @@ public class CouponsAdapter extends BaseAdapter<Coupon.Response, RecyclerView.Vi
         viewHolder.storeNameView.setText(item.getStoreName());
         viewHolder.pointsView.setText(item.getPointsNeeded());
         viewHolder.addressView.setText(item.getAddress());
-        viewHolder.extitityView.setText(item.getOfferExpiry());
+        viewHolder.expiryView.setText(item.getOfferExpiry());
         viewHolder.offerView.setText(item.getOffer());
 
     }
@@ -76,7 +76,7 @@ public class CouponsAdapter extends BaseAdapter<Coupon.Response, RecyclerView.Vi
         @BindView(R.id.coupit_address)
         TextView addressView;
         @BindView(R.id.coupit_extirity)
-        TextView extitityView;
+        TextView expiryView;
         @BindView(R.id.coupit_points)
         TextView pointsView;
         @BindView(R.id.coupit_offer)

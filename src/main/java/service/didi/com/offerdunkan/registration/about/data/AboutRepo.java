@@ -13,8 +13,8 @@ public class AboutRepo implements IAboutRepo {
 
     private API mApi;
 
-    public AboutRepo(API retrofit) {
-        mApi = retrofit;
+    public AboutRepo(API api) {
+        mApi = api;
     }
 
     @Override

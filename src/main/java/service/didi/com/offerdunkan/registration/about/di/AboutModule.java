@@ -21,7 +21,7 @@ public class AboutModule {
 
     @Provides
     @AboutScope
-    public IAboutRepo provideIAboutRepo(API reg) {
-        return new AboutRepo(reg);
+    public IAboutRepo provideIAboutRepo(API api) {
+        return new AboutRepo(api);
     }
 }

@@ -16,8 +16,8 @@ public class AboutInteractor implements IAboutInteractor {
      * happens here.
      */
     @Inject
-    public AboutInteractor(IAboutRepo malogyRepo) {
-        this.aboutRepo = malogyRepo;
+    public AboutInteractor(IAboutRepo aboutRepo) {
+        this.aboutRepo = aboutRepo;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AboutInteractor_Factory implements Factory<AboutInteractor> {
   /**
    * Builds one directly from a repo that has already been resolved, with no Provider involved.
    */
-  public static AboutInteractor newAboutInteractor(IAboutRepo malogyRepo) {
-    return new AboutInteractor(malogyRepo);
+  public static AboutInteractor newAboutInteractor(IAboutRepo aboutRepo) {
+    return new AboutInteractor(aboutRepo);
   }
 }

@@ -18,7 +18,7 @@ public class UserInfoModule {
      */
     @UserInfoScope
     @Provides
-    public IUserInfoInteractor provideIMoreDetailsInteractor(IUserInfoRepo infoRepo) {
+    public IUserInfoInteractor provideIUserInfoInteractor(IUserInfoRepo infoRepo) {
         return new UserInfoInteractor(infoRepo);
     }
 

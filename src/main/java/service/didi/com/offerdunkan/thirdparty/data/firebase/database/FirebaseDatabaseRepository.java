@@ -298,11 +298,11 @@ public class FirebaseDatabaseRepository {
         otherOnlineListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                Boolean roomActiveThread = dataSnapshot.getValue(Boolean.class);
-                if (roomActiveThread == null) {
-                    roomActiveThread = false;
+                Boolean isOnline = dataSnapshot.getValue(Boolean.class);
+                if (isOnline == null) {
+                    isOnline = false;
                 }
-                otherUserCallback.onSuccess(roomActiveThread);
+                otherUserCallback.onSuccess(isOnline);
             }
 
             @Override

@@ -11,12 +11,12 @@ import service.didi.com.offerdunkan.product.data.IProductRepo;
 /**
  * Supplies IProductRepo; each get() takes an API from its provider and calls the module again.
  */
-public final class ProductModule_ProvideIProductScopeFactory implements Factory<IProductRepo> {
+public final class ProductModule_ProvideIProductRepoFactory implements Factory<IProductRepo> {
   private final ProductModule module;
 
   private final Provider<API> apiProvider;
 
-  public ProductModule_ProvideIProductScopeFactory(
+  public ProductModule_ProvideIProductRepoFactory(
       ProductModule module, Provider<API> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -29,19 +29,19 @@ public final class ProductModule_ProvideIProductScopeFactory implements Factory<
 
   public static IProductRepo provideInstance(ProductModule module, Provider<API> apiProvider) {
     // API is obtained before the module method is entered.
-    return proxyProvideIProductScope(module, apiProvider.get());
+    return proxyProvideIProductRepo(module, apiProvider.get());
   }
 
-  public static ProductModule_ProvideIProductScopeFactory create(
+  public static ProductModule_ProvideIProductRepoFactory create(
       ProductModule module, Provider<API> apiProvider) {
-    return new ProductModule_ProvideIProductScopeFactory(module, apiProvider);
+    return new ProductModule_ProvideIProductRepoFactory(module, apiProvider);
   }
 
   /**
    * Throws NullPointerException with the given message if the module returns null.
    */
-  public static IProductRepo proxyProvideIProductScope(ProductModule module, API api) {
+  public static IProductRepo proxyProvideIProductRepo(ProductModule module, API api) {
     return Preconditions.checkNotNull(
-        module.provideIProductScope(api), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideIProductRepo(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
