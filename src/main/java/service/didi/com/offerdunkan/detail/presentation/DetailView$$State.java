@@ -243,14 +243,10 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
     }
 
 
-    /**
-     * The interface names this parameter changeId. Only its position matters, so the value is
-     * forwarded unchanged as follow.
-     */
     @Override
-    public void successFollow(boolean follow) {
+    public void successFollow(boolean isFollowing) {
 
-        service.didi.com.offerdunkan.detail.presentation.DetailView$$State.SuccessFollowCommand successFollowCommand = new service.didi.com.offerdunkan.detail.presentation.DetailView$$State.SuccessFollowCommand(follow);
+        service.didi.com.offerdunkan.detail.presentation.DetailView$$State.SuccessFollowCommand successFollowCommand = new service.didi.com.offerdunkan.detail.presentation.DetailView$$State.SuccessFollowCommand(isFollowing);
         mViewCommands.beforeApply(successFollowCommand);
 
         Set<service.didi.com.offerdunkan.detail.presentation.DetailView> mViews = this.mViews;
@@ -259,7 +255,7 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
         }
 
         for(service.didi.com.offerdunkan.detail.presentation.DetailView view : mViews) {
-            view.successFollow(follow);
+            view.successFollow(isFollowing);
         }
 
         mViewCommands.afterApply(successFollowCommand);
@@ -414,11 +410,9 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
     }
 
     @Override
-    public void showNotRegistredOFD(String title, String message, String subscribe) {
+    public void showNotRegistredOFD(String title, String message, String screenName) {
 
-        // The third argument is named subscribeLbl in DetailView and subscribe here. It travels by
-        // position into the command.
-        service.didi.com.offerdunkan.detail.presentation.DetailView$$State.ShowNotRegistredOFDCommand command = new DetailView$$State.ShowNotRegistredOFDCommand(title, message, subscribe);
+        service.didi.com.offerdunkan.detail.presentation.DetailView$$State.ShowNotRegistredOFDCommand command = new DetailView$$State.ShowNotRegistredOFDCommand(title, message, screenName);
         mViewCommands.beforeApply(command);
 
         Set<service.didi.com.offerdunkan.detail.presentation.DetailView> mViews = this.mViews;
@@ -427,7 +421,7 @@ public class DetailView$$State extends MvpViewState<service.didi.com.offerdunkan
         }
 
         for (service.didi.com.offerdunkan.detail.presentation.DetailView view : mViews) {
-            view.showNotRegistredOFD(title, message, subscribe);
+            view.showNotRegistredOFD(title, message, screenName);
         }
 
         mViewCommands.afterApply(command);

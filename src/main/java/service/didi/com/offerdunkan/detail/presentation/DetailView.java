@@ -26,7 +26,7 @@ public interface DetailView extends BaseViewMenu {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showLoginActivity();
 
-    void successFollow(boolean changeId);
+    void successFollow(boolean isFollowing);
 
-    void showNotRegistredOFD(String title, String message, String subscribeLbl);
+    void showNotRegistredOFD(String title, String message, String screenName);
 }

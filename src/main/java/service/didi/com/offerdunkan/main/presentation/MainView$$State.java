@@ -104,10 +104,10 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
     }
 
     @Override
-    public void showNavigationBranchScreen(String branch, ProfileWatch response) {
-        // Both arguments are stored, and a replay passes the same branch and profile in the same
+    public void showNavigationBranchScreen(String screenName, ProfileWatch profileWatch) {
+        // Both arguments are stored, and a replay passes the same screen name and profile in the same
         // order.
-        ShowNavigationBranchScreenCommand showNavigationBranchScreenCommand = new ShowNavigationBranchScreenCommand(branch, response);
+        ShowNavigationBranchScreenCommand showNavigationBranchScreenCommand = new ShowNavigationBranchScreenCommand(screenName, profileWatch);
         this.mViewCommands.beforeApply(showNavigationBranchScreenCommand);
 
         if (this.mViews == null || this.mViews.isEmpty()) {
@@ -117,7 +117,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
         Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             MainView view = (MainView)iterator.next();
-            view.showNavigationBranchScreen(branch,response);
+            view.showNavigationBranchScreen(screenName,profileWatch);
         }
 
         this.mViewCommands.afterApply(showNavigationBranchScreenCommand);

@@ -25,10 +25,10 @@ public interface MainView extends BaseViewMenu{
     void searchCityResult(List<CityEntity> entityList);
 
 
-    void showNavigationBranchScreen(String branch, ProfileWatch response);
+    void showNavigationBranchScreen(String screenName, ProfileWatch profileWatch);
 
     void showProfileError(Throwable e);
 
-    void showGetCoupons(Long count);
+    void showGetCoupons(Long totalPoints);
 
 }

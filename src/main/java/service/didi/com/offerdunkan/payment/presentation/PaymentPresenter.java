@@ -75,18 +75,18 @@ public class PaymentPresenter extends BasePresenterMenu<PaymentView> {
     }
 
     @SuppressLint("CheckResult")
-    void paymentProceed(String cardNo, String amount) {
+    void paymentProceed(String price, String description) {
         // TextUtils.isEmpty rejects only null and "". Whitespace-only input still reaches the
         // request.
-        if (!TextUtils.isEmpty(cardNo) && !TextUtils.isEmpty(amount)) {
+        if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(description)) {
             // Needs setPoolinPayData to have run first, because the book, seller and buyer ids
             // come from that response.
-            PoolReq.Request authIdTokenMap = new PoolReq.Request(user.getUid(), user.getEmail(), getProvider(),
-                    cardNo, "ph-app", "123", amount, poolinPay.getBookId(), poolinPay.getSellerId(),
+            PoolReq.Request poolRequest = new PoolReq.Request(user.getUid(), user.getEmail(), getProvider(),
+                    price, "ph-app", "123", description, poolinPay.getBookId(), poolinPay.getSellerId(),
                     poolinPay.getBuyerId());
             // The subscription is handed to setDisposable. Results are delivered on the main
             // thread, so the view-state calls below run there.
-            paymentInteractor.poolReq(authIdTokenMap.getQueryMap())
+            paymentInteractor.poolReq(poolRequest.getQueryMap())
                     .doOnSubscribe(this::setDisposable)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<PoolReq.Response>() {

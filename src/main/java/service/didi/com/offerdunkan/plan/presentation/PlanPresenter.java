@@ -54,10 +54,10 @@ public class PlanPresenter extends BasePresenterMenu<PlanView>{
 
 
     /**
-     * Builds the Paytm request for the given plan id. With a null user, uid and email are sent as
+     * Builds the Paytm request for the given plan. With a null user, uid and email are sent as
      * empty strings instead of failing.
      */
-    public void getPaytm(FirebaseUser firebaseUser, String amount, final String id) {
+    public void getPaytm(FirebaseUser firebaseUser, String amount, final String businessPlan) {
         String uid = "";
         String email ="";
 
@@ -73,7 +73,7 @@ public class PlanPresenter extends BasePresenterMenu<PlanView>{
         query.put("req_src", "ph-app");
         query.put("api_key", "123");
         query.put("tx_amount", "1.00");
-        query.put("business_plan", id);
+        query.put("business_plan", businessPlan);
 
         // Progress is shown before subscribing, so it is on screen for the whole request.
         getViewState().showProgress();
@@ -102,7 +102,7 @@ public class PlanPresenter extends BasePresenterMenu<PlanView>{
      * Same request fields as getPaytm, but the caller's amount is sent as tx_amount and the PayU
      * endpoint is called.
      */
-    public void getPayu(FirebaseUser firebaseUser, String amount, final String id) {
+    public void getPayu(FirebaseUser firebaseUser, String amount, final String businessPlan) {
         String uid = "";
         String email ="";
 
@@ -118,7 +118,7 @@ public class PlanPresenter extends BasePresenterMenu<PlanView>{
         query.put("req_src", "ph-app");
         query.put("api_key", "123");
         query.put("tx_amount", amount);
-        query.put("business_plan", id);
+        query.put("business_plan", businessPlan);
 
         getViewState().showProgress();
         setDisposable(planInteractor.getPayumoney(query)

@@ -156,10 +156,10 @@ public class VpaUpdateActivity extends BaseActivityMenu implements BaseAdapter.O
 
 
     @Override
-    public void showDialog(String text, String title) {
+    public void showDialog(String title, String text) {
         // onDone is empty, so closing the dialog just dismisses it with no follow-up.
         FragmentHelper.showSettingsAll(getSupportFragmentManager(),
-                new DialogPaymentSettings(R.drawable.ic_attention, text, title, true),
+                new DialogPaymentSettings(R.drawable.ic_attention, title, text, true),
                 new DialogPaymentCallbackAdapter() {
                     @Override
                     public void onDone() {

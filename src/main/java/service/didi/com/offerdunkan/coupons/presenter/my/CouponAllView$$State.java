@@ -57,8 +57,8 @@ public class CouponAllView$$State extends MvpViewState<CouponAllView> implements
     }
 
     @Override
-    public void setPoints(int getPointsNeeded) {
-        SetPointsCommand setPointsCommand = new SetPointsCommand(getPointsNeeded);
+    public void setPoints(int pointsNeeded) {
+        SetPointsCommand setPointsCommand = new SetPointsCommand(pointsNeeded);
         // The value is captured when the call is made, so a replay repeats that same number.
         mViewCommands.beforeApply(setPointsCommand);
 
@@ -67,7 +67,7 @@ public class CouponAllView$$State extends MvpViewState<CouponAllView> implements
         }
 
         for (CouponAllView view : mViews) {
-            view.setPoints(getPointsNeeded);
+            view.setPoints(pointsNeeded);
         }
 
         mViewCommands.afterApply(setPointsCommand);

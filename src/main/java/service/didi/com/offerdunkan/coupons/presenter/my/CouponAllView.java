@@ -15,7 +15,7 @@ public interface CouponAllView extends BaseViewMenu {
      * Receives the number parsed from the first word of a coupon's pointsNeeded, after that coupon
      * is added.
      */
-    void setPoints(int getPointsNeeded);
+    void setPoints(int pointsNeeded);
 
     void showNoPointsDialog(String title, String message);
 
