@@ -17,15 +17,15 @@ public class FragmentHelper {
                                        @NonNull DialogPaymentSettings settings, DialogPaymentCallbackAdapter callback) {
 
         // replace any payment dialog already shown
-        FragmentTransaction ft1 = fragmentManager.beginTransaction();
-        Fragment prev1 = fragmentManager.findFragmentByTag(TAG_FRAGMENT_DIALOG_PAYMENT);
-        if (prev1 != null) {
-            ft1.remove(prev1);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment previous = fragmentManager.findFragmentByTag(TAG_FRAGMENT_DIALOG_PAYMENT);
+        if (previous != null) {
+            transaction.remove(previous);
         }
 
         DialogPaymentFragment dialogPaymentFragment = DialogPaymentFragment.newInstance(settings,callback);
-        // show() adds the new fragment to ft1 and commits it, so removing the old dialog and
+        // show() adds the new fragment to transaction and commits it, so removing the old dialog and
         // adding the new one happen in one transaction.
-        dialogPaymentFragment.show(ft1, TAG_FRAGMENT_DIALOG_PAYMENT);
+        dialogPaymentFragment.show(transaction, TAG_FRAGMENT_DIALOG_PAYMENT);
     }
 }

@@ -23,13 +23,13 @@ public class TimeFragment extends DialogFragment
     }
 
 
-    public static TimeFragment newInstance(View view1) {
+    public static TimeFragment newInstance(View targetView) {
         TimeFragment fragment = new TimeFragment();
         // The target view is set only here, and onCreateDialog reads it, so the fragment must come
         // from this method. Its id is kept in the arguments so it can be found again on recreation.
-        fragment.etTime = (TextView) view1;
+        fragment.etTime = (TextView) targetView;
         Bundle args = new Bundle();
-        args.putInt("targetViewId", view1.getId());
+        args.putInt("targetViewId", targetView.getId());
         fragment.setArguments(args);
         return fragment;
     }

@@ -94,9 +94,9 @@ public class NavigationBranch {
         activity.startActivity(intent);
     }
 
-    private void showDialog(int iconId, String title, String message, boolean isCancel) {
+    private void showDialog(int iconId, String title, String message, boolean oneButtonDialog) {
         DialogPaymentSettings settings = new DialogPaymentSettings(iconId,
-                title, message, isCancel);
+                title, message, oneButtonDialog);
 
         FragmentHelper.showSettingsAll(activity.getSupportFragmentManager(), settings, new DialogPaymentCallbackAdapter() {
             @Override

@@ -73,8 +73,8 @@ public class LocationDialogUtil {
      * Opens the system details page for the package named in the intent. That name must match the
      * installed application id, or the page will not be for this app.
      */
-    public void showSettings(boolean cancelable, final Activity context, @StringRes int m) {
-        showDialog(cancelable, context, m, R.string.settings, new DialogInterface.OnClickListener() {
+    public void showSettings(boolean cancelable, final Activity context, @StringRes int message) {
+        showDialog(cancelable, context, message, R.string.settings, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();

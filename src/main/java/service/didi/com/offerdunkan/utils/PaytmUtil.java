@@ -25,7 +25,7 @@ public class PaytmUtil {
      */
     public static void onStartTransaction(PaytmModel paytmModel, Activity context, FrameLayout progressBar) {
         // Transactions go to the Paytm staging environment.
-        PaytmPGService Service = PaytmPGService.getStagingService();
+        PaytmPGService service = PaytmPGService.getStagingService();
 
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("CALLBACK_URL", paytmModel.getCALLBACKURL());
@@ -38,13 +38,13 @@ public class PaytmUtil {
         paramMap.put("TXN_AMOUNT", "1.00");
         paramMap.put("WEBSITE", paytmModel.getWEBSITE());
 
-        PaytmOrder Order = new PaytmOrder(paramMap);
+        PaytmOrder order = new PaytmOrder(paramMap);
 
-        Service.initialize(Order, null);
+        service.initialize(order, null);
 
         // progressBar is hidden only on back-press and on cancel; every other callback leaves it
         // visible. A response shows the raw bundle text in a toast.
-        Service.startPaymentTransaction(context, true, true, new PaytmPaymentTransactionCallback() {
+        service.startPaymentTransaction(context, true, true, new PaytmPaymentTransactionCallback() {
             @Override
             public void someUIErrorOccurred(String inErrorMessage) {
             }

@@ -198,8 +198,8 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
     }
 
     @Override
-    public void searchCityResult(List<CityEntity> bookList) {
-        super.searchCity(bookList);
+    public void searchCityResult(List<CityEntity> cityList) {
+        super.searchCity(cityList);
     }
 
     @Override

@@ -172,9 +172,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // The trailing space separates the prefix from the provider name. The bold span starts at
         // txtSign.length(), so only the provider name is bold.
         String txtSign = String.format("%s ", getString(R.string.txt_sign_up_with));
-        String txtGoogle = txtSign + txt;
-        Spannable spannable = new SpannableString(txtGoogle);
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), txtSign.length(), txtGoogle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String buttonText = txtSign + txt;
+        Spannable spannable = new SpannableString(buttonText);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), txtSign.length(), buttonText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 

@@ -213,11 +213,11 @@ public class MainActivity extends BaseActivityMenu implements MainView
         disposable = ReactiveNetwork.observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(isConnected -> {
                     // The first connected emission triggers one more load and then ends the
                     // subscription. The subscription is made only in onCreate, so it is not
                     // renewed after onStop.
-                    if (aBoolean) {
+                    if (isConnected) {
                         //load city list and profile only when internet state change
                         CityLoadService.startLoadCity(this);
                         ProfileService.getProfileInfo(this);
@@ -577,9 +577,9 @@ public class MainActivity extends BaseActivityMenu implements MainView
                 .setTitle("New version available")
                 .setMessage("Please, update app to new version to continue working with app.")
                 .setPositiveButton("Update",
-                        (dialog1, which) -> redirectStore(updateUrl))
+                        (dialogInterface, which) -> redirectStore(updateUrl))
                 .setNegativeButton("No, thanks",
-                        (dialog12, which) -> finish()).create();
+                        (dialogInterface, which) -> finish()).create();
 
         dialog.show();
     }

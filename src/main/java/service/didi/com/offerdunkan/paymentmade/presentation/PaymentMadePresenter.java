@@ -149,15 +149,15 @@ public class PaymentMadePresenter extends BasePresenterMenu<PaymentMadeView> {
      * English month names on any device. If parsing fails, the error is shown and the input is
      * returned unchanged.
      */
-    private String convertDateHeaderType(String paymentMade) {
+    private String convertDateHeaderType(String date) {
         SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat formatOut = new SimpleDateFormat("MMM yyyy", Locale.US);
         try {
-            paymentMade = formatOut.format(formatIn.parse(paymentMade));
+            date = formatOut.format(formatIn.parse(date));
         } catch (ParseException e) {
             getViewState().showError(e);
         }
-        return paymentMade;
+        return date;
     }
 
     /**

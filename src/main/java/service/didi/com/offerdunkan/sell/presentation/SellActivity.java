@@ -468,7 +468,7 @@ public class SellActivity extends BaseActivity implements SellView {
      */
     private void setupSpinner() {
         final List<String> type       = new ArrayList<>(Arrays.asList("Select Type", "wedding", "birthday"));
-        ArrayAdapter<String> tapeAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, type) {
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, type) {
 
             @Override
             public View getDropDownView(int position, View convertView,
@@ -492,8 +492,8 @@ public class SellActivity extends BaseActivity implements SellView {
 
         };
 
-        tapeAdapter.setDropDownViewResource(R.layout.spinner_item);
-        selectTypeSpinner.setAdapter(tapeAdapter);
+        typeAdapter.setDropDownViewResource(R.layout.spinner_item);
+        selectTypeSpinner.setAdapter(typeAdapter);
 
         selectTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -77,16 +77,16 @@ public class VpaUpdatePresenter extends BasePresenterMenu<VpaUpdateView> {
                     }
 
                     @Override
-                    public void onNext(PoolinVerifyVPA.Response ralneTorVerifyVPA) {
+                    public void onNext(PoolinVerifyVPA.Response response) {
                         getViewState().hideProgressViaFragment();
                         // When getVpaUpdate() is true, UpdateProfileRxBus gets true and the screen
                         // closes. When it is false, the view shows the title and text from the
                         // response in a dialog.
-                        if (ralneTorVerifyVPA.getVpaUpdate()) {
+                        if (response.getVpaUpdate()) {
                             UpdateProfileRxBus.INSTANCE.publish(true);
                             getViewState().goBack();
                         } else {
-                            getViewState().showDialog(ralneTorVerifyVPA.getTitle(), ralneTorVerifyVPA.getText());
+                            getViewState().showDialog(response.getTitle(), response.getText());
                         }
                     }
 

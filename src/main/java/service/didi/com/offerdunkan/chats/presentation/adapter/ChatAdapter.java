@@ -65,15 +65,15 @@ public class ChatAdapter extends BaseAdapter<RoomActiveThread, RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat, viewGroup, false);
-        RecyclerView.ViewHolder holderI = new ChatViewHolder(view);
+        RecyclerView.ViewHolder holder = new ChatViewHolder(view);
         // getAdapterPosition gives the row's index at click time, not at creation. It is
         // RecyclerView.NO_POSITION for a row pending removal.
         view.setOnClickListener((view1) -> {
             if (getItemClickListener() != null)
-                getItemClickListener().onItemClick(view, holderI.getAdapterPosition());
+                getItemClickListener().onItemClick(view, holder.getAdapterPosition());
         });
 
-        return holderI;
+        return holder;
     }
 
     class ChatViewHolder extends RecyclerView.ViewHolder {

@@ -514,9 +514,9 @@ public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCa
         // profile. Everyone else loads categories through the presenter.
         if (mMoreDetailsPresenter.getProfile() != null && getString(R.string.txt_student).equals(mMoreDetailsPresenter.getProfile().getSellerType())) {
             mMoreDetailsPresenter.getProfile().setCategory(getString(R.string.txt_books));
-            List<String> b = new ArrayList<>();
-            b.add(getString(R.string.txt_books));
-            setupSpinner(b);
+            List<String> categories = new ArrayList<>();
+            categories.add(getString(R.string.txt_books));
+            setupSpinner(categories);
         } else {
             mMoreDetailsPresenter.getProductCategories();
         }

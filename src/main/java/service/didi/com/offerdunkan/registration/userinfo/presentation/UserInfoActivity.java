@@ -110,10 +110,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         }
         // The upload comes from the ImageView, not from the source file. The view must hold a
         // BitmapDrawable, or this cast throws ClassCastException.
-        Bitmap icon = ((BitmapDrawable) uploadPhoto.getDrawable()).getBitmap();
+        Bitmap photo = ((BitmapDrawable) uploadPhoto.getDrawable()).getBitmap();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Quality 100 gives the largest JPEG for this bitmap. A lower value shrinks the upload.
-        icon.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] byteArray = stream.toByteArray();
         // Create a RequestBody object
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), byteArray);

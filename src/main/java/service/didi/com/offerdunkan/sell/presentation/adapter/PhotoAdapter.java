@@ -99,15 +99,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
             holder.imageView.setMinimumHeight(mImageSizeInPx[1]);
             // Bitmaps are encoded to PNG bytes for Glide. PNG is lossless, so the quality value 90
             // has no effect.
-            boolean isByteArray = (item instanceof Bitmap);
+            boolean isBitmap = (item instanceof Bitmap);
             ByteArrayOutputStream byteArrayOutputStream =  null;
-            if (isByteArray) {
+            if (isBitmap) {
                 byteArrayOutputStream = new ByteArrayOutputStream();
                 ((Bitmap)item).compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream);
             }
 
             Glide.with(mContext)
-                    .load(isByteArray ? byteArrayOutputStream.toByteArray() : item)
+                    .load(isBitmap ? byteArrayOutputStream.toByteArray() : item)
                     .apply(new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -29,12 +29,12 @@ public class ItemGridView extends ConstraintLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        int deltaW = width - getPaddingLeft() - getPaddingRight();
+        int contentWidth = width - getPaddingLeft() - getPaddingRight();
         int widthForHeight = (int) ((height - getPaddingTop() - getPaddingBottom()) * RATIO);
-        int heightForWidth = (int) (deltaW / RATIO);
+        int heightForWidth = (int) (contentWidth / RATIO);
         // For content of 400×200, widthForHeight is 320, so the width shrinks to 320 plus padding.
         // For content of 320×300, the height becomes 200 plus padding.
-        if (deltaW > widthForHeight) {
+        if (contentWidth > widthForHeight) {
             width = getPaddingLeft() + widthForHeight + getPaddingRight();
         } else {
             height = getPaddingTop() + heightForWidth + getPaddingBottom();
