@@ -9,7 +9,7 @@ public class Log {
      * this flag.
      */
     static boolean debugEnabled;
-    public static boolean CHROME_STHETHO_LOG_ENABLED;
+    public static boolean CHROME_STETHO_LOG_ENABLED;
     public static void d(String tag, String message) {
         if (debugEnabled) {
             if (message != null)

@@ -329,7 +329,7 @@ public class App extends MultiDexApplication implements LifeCycleDelegate {
         );
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         Fabric.with(new Fabric.Builder(this).kits(new Crashlytics()).debuggable(true).build());
-        initEmojiCompact();
+        initEmojiCompat();
         setRemoteConfig();
         registerLifecycleHandler(new AppLifecycleHandler(this));
     }
@@ -350,7 +350,7 @@ public class App extends MultiDexApplication implements LifeCycleDelegate {
                 });
     }
 
-    private void initEmojiCompact() {
+    private void initEmojiCompat() {
     }
 
     private void registerLifecycleHandler(AppLifecycleHandler lifecycleHandler) {

@@ -31,9 +31,9 @@ public class PaymentRepo implements IPaymentRepo {
 
     @Override
     public Observable<PoolVerify.Response> poolVerify(Map<String, String> options, PoolBody.Response accountDetails) {
-        // accountDetails must not be null, because getSJONObject is called on it right away,
+        // accountDetails must not be null, because getJSONObject is called on it right away,
         // before any request exists.
-        return api.myPoolVerify(options, accountDetails.getSJONObject());
+        return api.myPoolVerify(options, accountDetails.getJSONObject());
     }
 
     @Override

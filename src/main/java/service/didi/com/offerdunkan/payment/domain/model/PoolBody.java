@@ -14,8 +14,8 @@ public class PoolBody {
      */
     public static class Response {
         public static final String PARAM_MERCHANT_NAME = "merchant_name";
-        public static final String PARAM_OVER_ID = "order_id";
-        public static final String PARAM_MERCHANT_TXT_ID = "merchant_txn_id";
+        public static final String PARAM_ORDER_ID = "order_id";
+        public static final String PARAM_MERCHANT_TXN_ID = "merchant_txn_id";
         public static final String PARAM_STATUS = "status";
         public static final String PARAM_PAYMENT_MODE = "payment_mode";
         public static final String PARAM_CHECKSUM = "checksum";
@@ -61,12 +61,12 @@ public class PoolBody {
          * In org.json, put with a null value removes the key, so a missing extra is left out of
          * the object rather than written as null.
          */
-        public JSONObject getSJONObject() {
+        public JSONObject getJSONObject() {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put(PARAM_MERCHANT_NAME, merchantName);
-                jsonObject.put(PARAM_OVER_ID, orderId);
-                jsonObject.put(PARAM_MERCHANT_TXT_ID, merchantTxnId);
+                jsonObject.put(PARAM_ORDER_ID, orderId);
+                jsonObject.put(PARAM_MERCHANT_TXN_ID, merchantTxnId);
                 jsonObject.put(PARAM_STATUS, status);
                 jsonObject.put(PARAM_PAYMENT_MODE, paymentMode);
                 jsonObject.put(PARAM_CHECKSUM, checksum);

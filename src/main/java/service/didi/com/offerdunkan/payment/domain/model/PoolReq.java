@@ -121,7 +121,7 @@ public class PoolReq {
         private static final String PARAM_UID = "uid";
         private static final String PARAM_EMAIL = "email";
         private static final String PARAM_PROVIDER_ID = "providerId";
-        private static final String PARAM_TEXT_AMOUNT = "tx_amount";
+        private static final String PARAM_TX_AMOUNT = "tx_amount";
         private static final String PARAM_REQ_SRC = "req_src";
         private static final String PARAM_API_KEY = "api_key";
         private static final String PARAM_BOOK_DESC = "book_desc";
@@ -132,7 +132,7 @@ public class PoolReq {
         private String uid;
         private String email;
         private String providerId;
-        private String textAmount;
+        private String txAmount;
         private String reqSrc;
         private String apiKey;
         private String bookDesc;
@@ -143,7 +143,7 @@ public class PoolReq {
         public Request(String uid,
                        String email,
                        String providerId,
-                       String textAmount,
+                       String txAmount,
                        String reqSrc,
                        String apiKey,
                        String bookDesc,
@@ -153,7 +153,7 @@ public class PoolReq {
             this.uid = uid;
             this.email = email;
             this.providerId = providerId;
-            this.textAmount = textAmount;
+            this.txAmount = txAmount;
             this.reqSrc = reqSrc;
             this.apiKey = apiKey;
             this.bookDesc = bookDesc;
@@ -171,7 +171,7 @@ public class PoolReq {
             queryMap.put(PARAM_UID, uid);
             queryMap.put(PARAM_EMAIL, email);
             queryMap.put(PARAM_PROVIDER_ID, providerId);
-            queryMap.put(PARAM_TEXT_AMOUNT, textAmount);
+            queryMap.put(PARAM_TX_AMOUNT, txAmount);
             queryMap.put(PARAM_REQ_SRC, reqSrc);
             queryMap.put(PARAM_API_KEY, apiKey);
             queryMap.put(PARAM_BOOK_DESC, bookDesc);
