@@ -66,8 +66,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, ChatActivity.class);
             intent.putExtra("messageBody", messageBody);
             intent.putExtra("title", title);
-            intent.putExtra("key.room.id", id);
-            intent.putExtra("key.user.id", getOtherUserId(id));
+            intent.putExtra(ChatActivity.KEY_ROOM_ID, id);
+            intent.putExtra(ChatActivity.KEY_USER_ID, getOtherUserId(id));
         } else {
             intent = new Intent(this, MainActivity.class);
             if (isStartApp) {

@@ -90,7 +90,7 @@ public class NavigationBranch {
 
     private void startCouponsAllActivity(Long points) {
         Intent intent = new Intent(activity, CouponsAllActivity.class);
-        intent.putExtra("key.extra.total.points",points);
+        intent.putExtra(CouponsAllActivity.KEY_EXTRA_TOTAL_POINTS,points);
         activity.startActivity(intent);
     }
 

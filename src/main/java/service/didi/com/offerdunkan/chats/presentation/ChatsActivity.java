@@ -167,8 +167,8 @@ public class ChatsActivity extends BaseActivityMenu implements ChatsView, BaseAd
     @Override
     public void showChatActivity(String otherUserId, String roomId) {
         Intent intent = new Intent(this, ChatActivity.class);
-        intent.putExtra("key.user.id", otherUserId);
-        intent.putExtra("key.room.id", roomId);
+        intent.putExtra(ChatActivity.KEY_USER_ID, otherUserId);
+        intent.putExtra(ChatActivity.KEY_ROOM_ID, roomId);
         startActivity(intent);
         // The extra keys must match what ChatActivity reads. Because finish() is called, this
         // screen is not left on the back stack.

@@ -239,8 +239,8 @@ public class DetailActivity extends BaseActivityMenu implements DetailView,BaseA
     @Override
     public void showChatActivity(String userId, String room) {
         Intent intent = new Intent(this, ChatActivity.class);
-        intent.putExtra("key.user.id", userId);
-        intent.putExtra("key.room.id", room);
+        intent.putExtra(ChatActivity.KEY_USER_ID, userId);
+        intent.putExtra(ChatActivity.KEY_ROOM_ID, room);
         startActivity(intent);
         // The detail screen is closed after opening chat, so Back from the chat does not return
         // here.

@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivityMenu implements MainView
         Intent intent = new Intent(this, DetailActivity.class);
         // Shared by intent extras, notification events and Branch links; the id is passed on
         // unchanged, even when null.
-        intent.putExtra("service.didi.com.offerdunkan.detail.presentation.bookId", bookId);
+        intent.putExtra(DetailActivity.EXTRA_BOOK_ID, bookId);
         startActivity(intent);
     }
     //open the update url for new version
@@ -647,7 +647,7 @@ public class MainActivity extends BaseActivityMenu implements MainView
     public void showGetCoupons(Long totalPointAmount)
     {
         Intent couponsAllActivity = new Intent(this, CouponsAllActivity.class);
-        couponsAllActivity.putExtra("key.extra.total.points", totalPointAmount);
+        couponsAllActivity.putExtra(CouponsAllActivity.KEY_EXTRA_TOTAL_POINTS, totalPointAmount);
         startActivity(couponsAllActivity);
     }
     @Override

@@ -390,7 +390,7 @@ public class PlanActivity extends BaseActivityMenu implements PlanView, BaseAdap
         if (getString(R.string.txt_success).equalsIgnoreCase(payuVerify)) {
             Intent intent = new Intent(this, ProfileActivity.class);
             // Extra key and value are the same text, which ProfileActivity can check for.
-            intent.putExtra("success transaction", "success transaction");
+            intent.putExtra(ProfileActivity.ARG_SUCCESS, "success transaction");
             finish();
             // CLEAR_TOP brings back an existing ProfileActivity in the task and drops the
             // activities above it.

@@ -285,8 +285,7 @@ public class ProfileActivity extends BaseActivityMenu implements BaseAdapter.OnI
 
     private void showCouponsAll() {
         Intent couponsIntent = new Intent(this, CouponsAllActivity.class);
-        // The receiving activity has to read this exact key literal.
-        couponsIntent.putExtra("key.extra.total.points", profilePresenter.getTotalPoints());
+        couponsIntent.putExtra(CouponsAllActivity.KEY_EXTRA_TOTAL_POINTS, profilePresenter.getTotalPoints());
         startActivity(couponsIntent);
     }
 

@@ -85,9 +85,7 @@ public class SaleTypeActivity extends BaseActivityMenu implements SaleTypeView, 
         }
 
         Intent intentSale = new Intent(this, SellActivity.class);
-        // Keep this key in step with whatever SellActivity reads. A mismatch silently delivers no
-        // offer name.
-        intentSale.putExtra("service.didi.com.offerdunkan.sell.presentation.key", nameOffer);
+        intentSale.putExtra(SellActivity.EXTRA_KEY, nameOffer);
         startActivity(intentSale);
     }
 

@@ -104,8 +104,7 @@ public class SellFragment extends DialogFragment {
     public void onViewClicked() {
         dismiss();
         Intent intent = new Intent(getActivity(), SellActivity.class);
-        // SellActivity must read the title under this exact key.
-        intent.putExtra("service.didi.com.offerdunkan.sell.presentation.key", mTitle);
+        intent.putExtra(SellActivity.EXTRA_KEY, mTitle);
         startActivity(intent);
 
     }

@@ -804,7 +804,7 @@ public class SellActivity extends BaseActivity implements SellView {
         // dialog.
         if (getString(R.string.txt_success).equalsIgnoreCase(args)) {
             Intent intent = new Intent(SellActivity.this, ProfileActivity.class);
-            intent.putExtra("success post", "success post");
+            intent.putExtra(ProfileActivity.ARG_SUCCESS_POST, "success post");
             finish();
             // CLEAR_TOP reuses an existing ProfileActivity in the back stack instead of stacking a
             // new one on top.

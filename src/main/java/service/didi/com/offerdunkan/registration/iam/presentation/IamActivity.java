@@ -92,11 +92,11 @@ public class IamActivity extends BaseActivityMenu implements BaseAdapter.OnItemC
     public void onViewClicked() {
         if (tvBuyer.isSelected()) {
             Intent intent = new Intent(this, UserInfoActivity.class);
-            intent.putExtra("service.didi.com.offerdunkan.registration.seller", presenter.getProfile());
+            intent.putExtra(AboutActivity.EXTRA_SELLER, presenter.getProfile());
             startActivity(intent);
         } else if (tvSeller.isSelected()) {
             Intent intent = new Intent(this, AboutActivity.class);
-            intent.putExtra("service.didi.com.offerdunkan.registration.seller", presenter.getProfile());
+            intent.putExtra(AboutActivity.EXTRA_SELLER, presenter.getProfile());
             startActivity(intent);
         } else {
             ContextExtensionKt.showDialog(this, getString(R.string.txt_check_who_are_you));

@@ -58,6 +58,7 @@ import service.didi.com.offerdunkan.registration.moredetails.domain.model.EditPr
 import service.didi.com.offerdunkan.registration.userinfo.presentation.UserInfoActivity;
 import service.didi.com.offerdunkan.utils.LocationDialogUtil;
 import service.didi.com.offerdunkan.utils.MetricUtil;
+import service.didi.com.offerdunkan.registration.about.presentation.AboutActivity;
 
 public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCallback, MoreDetailsView {
 
@@ -216,7 +217,7 @@ public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCa
         if (bundle != null) {
             // The same extra key is used in onViewClicked to pass the profile on to
             // UserInfoActivity.
-            mMoreDetailsPresenter.setProfile((EditProfileResponse) bundle.getParcelable("service.didi.com.offerdunkan.registration.seller"));
+            mMoreDetailsPresenter.setProfile((EditProfileResponse) bundle.getParcelable(AboutActivity.EXTRA_SELLER));
             // The business name field is shown, and then required, only for the business seller
             // type.
             if (getString(R.string.txt_business).equals(mMoreDetailsPresenter.getProfile().getSellerType())) {
@@ -591,7 +592,7 @@ public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCa
             mMoreDetailsPresenter.getProfile().setLat(gps.latitude);
             mMoreDetailsPresenter.getProfile().setLng(gps.longitude);
             Intent intent = new Intent(FewMoreDetailsActivity.this, UserInfoActivity.class);
-            intent.putExtra("service.didi.com.offerdunkan.registration.seller", mMoreDetailsPresenter.getProfile());
+            intent.putExtra(AboutActivity.EXTRA_SELLER, mMoreDetailsPresenter.getProfile());
 
             startActivity(intent);
         }

@@ -41,6 +41,7 @@ import service.didi.com.offerdunkan.registration.moredetails.domain.model.EditPr
 import service.didi.com.offerdunkan.utils.ImageUtil;
 import service.didi.com.offerdunkan.utils.KeyboardUtil;
 import service.didi.com.offerdunkan.utils.LocationDialogUtil;
+import service.didi.com.offerdunkan.registration.about.presentation.AboutActivity;
 
 /**
  * Screen that collects a birthday, an anniversary and a required photo, then sends them through
@@ -206,7 +207,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         if (bundle != null) {
             // The profile comes from the launching screen under this key. getParcelable may return
             // null, hence the null checks below.
-            presenter.setProfile((EditProfileResponse) bundle.getParcelable("service.didi.com.offerdunkan.registration.seller"));
+            presenter.setProfile((EditProfileResponse) bundle.getParcelable(AboutActivity.EXTRA_SELLER));
             // Dates are prefilled only when present, so an existing profile shows its values for
             // editing.
             if (presenter.getProfile() != null && presenter.getProfile().getDob() != null) {
