@@ -115,11 +115,11 @@ class PaymentActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED and -1 is RESULT_OK. Only an OK result with data goes on to
-        // verification; any other code is dropped without feedback.
+        // Only an OK result with data goes on to verification; any other code is dropped without
+        // feedback.
         if (requestCode == KEY_PAY) {
-            if (resultCode != 0) {
-                if (resultCode == -1 && data != null) {
+            if (resultCode != RESULT_CANCELED) {
+                if (resultCode == RESULT_OK && data != null) {
                     Bundle extras = data.getExtras();
                     // Extra names equal the PoolBody.Response keys. A missing extra becomes null.
                     PoolBody.Response poolBody = new PoolBody.Response(

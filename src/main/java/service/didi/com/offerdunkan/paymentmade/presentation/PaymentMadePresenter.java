@@ -120,9 +120,9 @@ public class PaymentMadePresenter extends BasePresenterMenu<PaymentMadeView> {
             String actualIterationDate = paymentMadeList.get(i).getDate().substring(0, 7);
 
             if (i == 0) {
-                productAdapterDataList.add(new ProductAdapterData(0,
+                productAdapterDataList.add(new ProductAdapterData(ProductAdapterData.HEADER_TYPE,
                         convertDateHeaderType(paymentMadeList.get(i).getDate())));
-                productAdapterDataList.add(new ProductAdapterData(1,
+                productAdapterDataList.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE,
                         convertDateItemType((paymentMadeList.get(i)))));
             } else {
                 PaymentMade.Response lastIterationItem = paymentMadeList.get(i - 1);
@@ -131,12 +131,12 @@ public class PaymentMadePresenter extends BasePresenterMenu<PaymentMadeView> {
                 // A header is added only when the month differs from the previous item. Because
                 // the list is sorted, each month gets exactly one header.
                 if (!actualIterationDate.equals(lastIterationDate)) {
-                    productAdapterDataList.add(new ProductAdapterData(0,
+                    productAdapterDataList.add(new ProductAdapterData(ProductAdapterData.HEADER_TYPE,
                             convertDateHeaderType(paymentMadeList.get(i).getDate())));
-                    productAdapterDataList.add(new ProductAdapterData(1,
+                    productAdapterDataList.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE,
                             convertDateItemType((paymentMadeList.get(i)))));
                 } else {
-                    productAdapterDataList.add(new ProductAdapterData(1,
+                    productAdapterDataList.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE,
                             convertDateItemType((paymentMadeList.get(i)))));
                 }
             }

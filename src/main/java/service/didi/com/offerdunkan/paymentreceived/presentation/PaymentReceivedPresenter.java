@@ -132,13 +132,13 @@ public class PaymentReceivedPresenter extends BasePresenterMenu<PaymentReceivedV
             String month = respondsList.get(i).getDate().substring(0, 7);
 
             if (i == 0) {
-                list.add(new ProductAdapterData(0, convertDateHeaderType(respondsList.get(i).getDate())));
-                list.add(new ProductAdapterData(1, convertDateItemType(respondsList.get(i))));
+                list.add(new ProductAdapterData(ProductAdapterData.HEADER_TYPE, convertDateHeaderType(respondsList.get(i).getDate())));
+                list.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE, convertDateItemType(respondsList.get(i))));
             } else if (!month.equals(respondsList.get(i - 1).getDate().substring(0, 7))){
-                list.add(new ProductAdapterData(0, convertDateHeaderType(respondsList.get(i).getDate())));
-                list.add(new ProductAdapterData(1, convertDateItemType(respondsList.get(i))));
+                list.add(new ProductAdapterData(ProductAdapterData.HEADER_TYPE, convertDateHeaderType(respondsList.get(i).getDate())));
+                list.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE, convertDateItemType(respondsList.get(i))));
             } else {
-                list.add(new ProductAdapterData(1, convertDateItemType(respondsList.get(i))));
+                list.add(new ProductAdapterData(ProductAdapterData.ITEM_TYPE, convertDateItemType(respondsList.get(i))));
             }
         }
         return list;

@@ -81,7 +81,7 @@ public class SellActivity extends BaseActivity implements SellView {
      */
     public static final String EXTRA_KEY = "service.didi.com.offerdunkan.sell.presentation.key";
     /**
-     * Location permission request code. It must stay different from 11, the image request code
+     * Location permission request code. It must stay different from ImageUtil.REQUEST_CAMERA, the image request code
      * handled in onRequestPermissionsResult.
      */
     public static final int    REQUEST_PERMISSIONS = 54;
@@ -552,14 +552,14 @@ public class SellActivity extends BaseActivity implements SellView {
     }
 
     /**
-     * Request 11 is a camera capture and 22 a gallery pick. Each result is either appended or
+     * REQUEST_CAMERA is a camera capture and REQUEST_GALLERY a gallery pick. Each result is either appended or
      * replaces replaseImagePosition, and the crop screen is then opened for that slot.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 11) {
+            if (requestCode == ImageUtil.REQUEST_CAMERA) {
                 // On M and above the captured image is read from ImageUtil.imageFilePath. Below M
                 // it arrives as a Bitmap in the "data" extra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -595,7 +595,7 @@ public class SellActivity extends BaseActivity implements SellView {
                         ContextExtensionKt.showDialog(SellActivity.this, "Error occurred");
                     }
                 }
-            } else if (requestCode == 22) {
+            } else if (requestCode == ImageUtil.REQUEST_GALLERY) {
                 try {
                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
                     Bitmap      image       = BitmapFactory.decodeStream(inputStream);
@@ -670,9 +670,9 @@ public class SellActivity extends BaseActivity implements SellView {
     @SuppressWarnings("ConstantConditions")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 11 is the image-picking request code. Runs only for that request, whatever permissions
+        // The image-picking request. Runs only for that request, whatever permissions
         // it asked for.
-        if (requestCode == 11) {
+        if (requestCode == ImageUtil.REQUEST_CAMERA) {
 
             // Both CAMERA and READ_EXTERNAL_STORAGE were requested; index 0 is the camera, index 1 the storage
             if (grantResults.length > 1) {
@@ -700,7 +700,7 @@ public class SellActivity extends BaseActivity implements SellView {
             // We request only one permission READ_EXTERNAL_STORAGE
             else if (grantResults.length == 1 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 22);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), ImageUtil.REQUEST_GALLERY);
                 } else {
                     locationDialogUtil.showSettings(false, this, R.string.permission_denied_gallery);
                 }

@@ -65,7 +65,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // view type 0 marks a header row
     @Override
     public boolean isHeader(int itemPosition) {
-        return list.get(itemPosition).getViewType() == 0;
+        return list.get(itemPosition).getViewType() == ProductAdapterData.HEADER_TYPE;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any view type other than 0 gets the payment item layout.
-        if (viewType != 0)
+        if (viewType != ProductAdapterData.HEADER_TYPE)
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_item, parent, false));
         else
             return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_item_header, parent, false));

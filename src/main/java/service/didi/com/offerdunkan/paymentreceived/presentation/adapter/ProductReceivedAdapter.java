@@ -46,7 +46,7 @@ public class ProductReceivedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             // Only type 0 gets the header layout. Any other value falls through to the payment
             // row.
-            case 0:
+            case ProductAdapterData.HEADER_TYPE:
                 return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_item_header, parent, false));
             default:
                 return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_item, parent, false));
@@ -96,7 +96,7 @@ public class ProductReceivedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public boolean isHeader(final int itemPosition) {
-        return list.get(itemPosition).getViewType() == 0;
+        return list.get(itemPosition).getViewType() == ProductAdapterData.HEADER_TYPE;
     }
 
     /**

@@ -136,8 +136,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks are ignored, so any photo chosen earlier stays in place.
         if (resultCode == RESULT_OK) {
-            // 11: camera capture, 22: gallery pick
-            if (requestCode == 11) {
+            if (requestCode == ImageUtil.REQUEST_CAMERA) {
                 // From M onward the image is loaded from ImageUtil.imageFilePath. Below M the
                 // bitmap comes from the result's "data" extra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -164,7 +163,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                         ContextExtensionKt.showDialog(this, "Error get photo");
                     }
                 }
-            } else if (requestCode == 22) {
+            } else if (requestCode == ImageUtil.REQUEST_GALLERY) {
                 InputStream inputStream = null;
                 try {
                     inputStream = getContentResolver().openInputStream(data.getData());
@@ -231,9 +230,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only request code 11 is handled. Once every asked permission is granted, the photo
+        // Only the photo request is handled. Once every asked permission is granted, the photo
         // choice opens again, and its camera writes to the file that onActivityResult reads.
-        if (requestCode == 11) {
+        if (requestCode == ImageUtil.REQUEST_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 ImageUtil.selectImage(this, presenter.manager, dialogUtil);
