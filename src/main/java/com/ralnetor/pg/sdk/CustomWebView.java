@@ -44,7 +44,7 @@ public class CustomWebView extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.content_custom_webview);
         activity = this;
-        mContentView = (WebView) findViewById(R.id.CustomWebview);
+        mContentView = findViewById(R.id.CustomWebview);
 
         mContentView.getSettings().setJavaScriptEnabled(true);
         mContentView.getSettings().setLoadWithOverviewMode(true);
@@ -81,7 +81,7 @@ public class CustomWebView extends AppCompatActivity {
         mContentView.setWebViewClient(new WebViewClient() {
 
 
-            RelativeLayout loadingLayout = (RelativeLayout) findViewById(R.id.loadingPlaceholder);
+            RelativeLayout loadingLayout = findViewById(R.id.loadingPlaceholder);
 
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -320,9 +320,9 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pg_merchant_order);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        ImageView brandImageView = (ImageView) findViewById(R.id.brandImage);
-        ImageView poweredByImageView = (ImageView) findViewById(R.id.poweredByImage);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        ImageView brandImageView = findViewById(R.id.brandImage);
+        ImageView poweredByImageView = findViewById(R.id.poweredByImage);
 
         PgSDKSingleton.getInstance();
         inputBuilder = PgSDKSingleton.getInstance().getPgMerchantInputDetailsBuilder();

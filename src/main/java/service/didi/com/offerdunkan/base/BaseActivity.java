@@ -42,7 +42,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity {
      * Toolbar
      */
     protected void createToolbar(String title) {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             mToolbar.setTitle(title);
             setSupportActionBar(mToolbar);

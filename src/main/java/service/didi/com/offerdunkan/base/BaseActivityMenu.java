@@ -87,9 +87,9 @@ public abstract class BaseActivityMenu extends BaseActivity {
     private NavigationView mNavigationView;
 
     private void initDrawer(BaseAdapter.OnItemClickListener listener) {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        RecyclerView mRecyclerViewNav = (RecyclerView) findViewById(R.id.nav_drawer_list);
-        mNavigationView = (NavigationView) mDrawerLayout.findViewById(R.id.nav_view);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        RecyclerView mRecyclerViewNav = findViewById(R.id.nav_drawer_list);
+        mNavigationView = mDrawerLayout.findViewById(R.id.nav_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.scrollToPosition(0);
@@ -156,7 +156,7 @@ public abstract class BaseActivityMenu extends BaseActivity {
     @Override
     protected void createToolbar(String title) {
         // A layout without R.id.toolbar gets no title and no support action bar.
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             mToolbar.setTitle(title);
             setSupportActionBar(mToolbar);
@@ -427,10 +427,10 @@ public abstract class BaseActivityMenu extends BaseActivity {
      * Needs mNavigationView, which createDrawer sets.
      */
     protected void setupSearchView(BasePresenterMenu searchCity) {
-        mNavSearch = (EditText) mNavigationView.findViewById(R.id.nav_search);
-        searchResultsList = (RecyclerView) mNavigationView.findViewById(R.id.search_results_list);
-        searchProgress = (FrameLayout) mNavigationView.findViewById(R.id.progress_search);
-        ImageView mNavSearchIcon = (ImageView) mNavigationView.findViewById(R.id.nav_search_icon);
+        mNavSearch = mNavigationView.findViewById(R.id.nav_search);
+        searchResultsList = mNavigationView.findViewById(R.id.search_results_list);
+        searchProgress = mNavigationView.findViewById(R.id.progress_search);
+        ImageView mNavSearchIcon = mNavigationView.findViewById(R.id.nav_search_icon);
         TextUtil.setupSearch(mNavSearch, mNavSearchIcon, getApplicationContext());
         mNavSearch.setHint(
                 getString(R.string.txt_browse_city));
@@ -486,9 +486,9 @@ public abstract class BaseActivityMenu extends BaseActivity {
      * Needs mNavigationView and mAdapter, so it must not run before initDrawer.
      */
     protected void setupNavigationHeader() {
-        TextView submenuName = (TextView) mNavigationView.findViewById(R.id.vh_name);
-        TextView submenuAddress = (TextView) mNavigationView.findViewById(R.id.vh_address);
-        ImageView submenuImage = (ImageView) mNavigationView.findViewById(R.id.vh_image);
+        TextView submenuName = mNavigationView.findViewById(R.id.vh_name);
+        TextView submenuAddress = mNavigationView.findViewById(R.id.vh_address);
+        ImageView submenuImage = mNavigationView.findViewById(R.id.vh_image);
         View submenuView = mNavigationView.findViewById(R.id.vh_view);
 
         submenuAddress.setText(pref.getMyCity());

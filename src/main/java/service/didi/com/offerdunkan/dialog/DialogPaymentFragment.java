@@ -65,12 +65,12 @@ public class DialogPaymentFragment extends DialogFragment {
         View alertView = getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_payment, null);
 
-        ImageView icon = (ImageView) alertView.findViewById(R.id.dialog_pay_icon);
-        TextView txtTitle = (TextView) alertView.findViewById(R.id.dialog_pay_title);
-        TextView txtDescription = (TextView) alertView.findViewById(R.id.dialog_pay_sescription);
-        mCloseButton = (ImageView) alertView.findViewById(R.id.dialog_pay_close);
-        mBtnCancel = (Button) alertView.findViewById(R.id.dialog_pay_cancel);
-        mBtnDone = (Button) alertView.findViewById(R.id.dialog_pay_done);
+        ImageView icon = alertView.findViewById(R.id.dialog_pay_icon);
+        TextView txtTitle = alertView.findViewById(R.id.dialog_pay_title);
+        TextView txtDescription = alertView.findViewById(R.id.dialog_pay_sescription);
+        mCloseButton = alertView.findViewById(R.id.dialog_pay_close);
+        mBtnCancel = alertView.findViewById(R.id.dialog_pay_cancel);
+        mBtnDone = alertView.findViewById(R.id.dialog_pay_done);
 
         //update
         icon.setImageDrawable(getResources().getDrawable(settings.getIcon()));

@@ -469,10 +469,10 @@ public class MainActivity extends BaseActivityMenu implements MainView
         searchView.setQueryHint(getString(R.string.search_hint));
         // These ids name the support SearchView's internal close button and text field. The casts
         // fail if the layout changes.
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.ic_close);
 
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = searchView.findViewById(R.id.search_src_text);
         searchText.setHintTextColor(ContextCompat.getColor(this, R.color.white));
         searchText.setTextColor(ContextCompat.getColor(this, R.color.white));
 

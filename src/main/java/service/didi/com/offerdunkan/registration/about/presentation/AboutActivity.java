@@ -73,14 +73,14 @@ public class AboutActivity extends BaseActivityMenu implements BaseAdapter.OnIte
         hideProgress();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            aboutPresenter.setProfile((EditProfileResponse) bundle.getParcelable(AboutActivity.EXTRA_SELLER));
+            aboutPresenter.setProfile(bundle.getParcelable(AboutActivity.EXTRA_SELLER));
 
             // A null or empty seller type leaves both options unselected, so Next shows the
             // txt_check_plan dialog.
             if (aboutPresenter.getProfile().getSellerType() != null
                     && !"".equals(aboutPresenter.getProfile().getSellerType())) {
                 // Any non-empty type other than the txt_business text selects student.
-                setSelected(getString(R.string.txt_business).equals(aboutPresenter.getProfile().getSellerType()) ? true : false);
+                setSelected(getString(R.string.txt_business).equals(aboutPresenter.getProfile().getSellerType()));
             }
         }
 

@@ -217,7 +217,7 @@ public class FewMoreDetailsActivity extends BaseActivity implements OnMapReadyCa
         if (bundle != null) {
             // The same extra key is used in onViewClicked to pass the profile on to
             // UserInfoActivity.
-            mMoreDetailsPresenter.setProfile((EditProfileResponse) bundle.getParcelable(AboutActivity.EXTRA_SELLER));
+            mMoreDetailsPresenter.setProfile(bundle.getParcelable(AboutActivity.EXTRA_SELLER));
             // The business name field is shown, and then required, only for the business seller
             // type.
             if (getString(R.string.txt_business).equals(mMoreDetailsPresenter.getProfile().getSellerType())) {

@@ -206,7 +206,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         if (bundle != null) {
             // The profile comes from the launching screen under this key. getParcelable may return
             // null, hence the null checks below.
-            presenter.setProfile((EditProfileResponse) bundle.getParcelable(AboutActivity.EXTRA_SELLER));
+            presenter.setProfile(bundle.getParcelable(AboutActivity.EXTRA_SELLER));
             // Dates are prefilled only when present, so an existing profile shows its values for
             // editing.
             if (presenter.getProfile() != null && presenter.getProfile().getDob() != null) {
