@@ -111,8 +111,7 @@ public class PgMerchantOrderActivity extends AppCompatActivity {
             // not forwarded to the caller.
             startActivityForResult(intent, 11);
         } else {
-            Toast toast = Toast.makeText(activity, "something missing in post data", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, "something missing in post data", Toast.LENGTH_SHORT).show();
             resultCancel(false, this);
         }
     }

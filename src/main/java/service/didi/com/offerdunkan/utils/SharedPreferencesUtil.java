@@ -40,13 +40,11 @@ public class SharedPreferencesUtil {
      * NumberFormatException.
      */
     public double getLat() {
-        double myLat = Double.parseDouble(sharedPreferences.getString(KEY_LAT,"0"));
-        return myLat;
+        return Double.parseDouble(sharedPreferences.getString(KEY_LAT,"0"));
     }
 
     public double getLon() {
-        double myLng = Double.parseDouble(sharedPreferences.getString(KEY_LON,"0"));
-        return myLng;
+        return Double.parseDouble(sharedPreferences.getString(KEY_LON,"0"));
     }
 
     public String getMyCity() {
@@ -76,13 +74,11 @@ public class SharedPreferencesUtil {
     }
 
     public double getCityLat() {
-        double myLat = Double.parseDouble(sharedPreferences.getString(KEY_CITY_LAT,"0"));
-        return myLat;
+        return Double.parseDouble(sharedPreferences.getString(KEY_CITY_LAT,"0"));
     }
 
     public double getCityLng() {
-        double myLng = Double.parseDouble(sharedPreferences.getString(KEY_CITY_LNG,"0"));
-        return myLng;
+        return Double.parseDouble(sharedPreferences.getString(KEY_CITY_LNG,"0"));
     }
 
 

@@ -61,9 +61,7 @@ public class BlockedUserAdapter extends BaseAdapter<UserBlockInfo.UserBlocked, R
     public RecyclerView.ViewHolder onCreateViewHolder(@Nonnull ViewGroup parent, int i) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_blocked, parent, false);
-        BlockedUserHolder holder = new BlockedUserHolder(view);
-
-        return holder;
+        return new BlockedUserHolder(view);
     }
 
     /**
