@@ -75,11 +75,11 @@ public class RalnetorUtil {
     }
 
     /**
-     * SHA-512 over "apikey|salt|orderid|amount" as UTF-8. apikey, salt and amount are trimmed but
-     * orderid is joined as given, so a space around it changes the checksum.
+     * SHA-512 over "merchantName|merchantTxnId|amount|merchantKey" as UTF-8. The name, txn id and
+     * key are trimmed but the amount is joined as given, so a space around it changes the checksum.
      */
-    public static String generateChecksum(String apikey,String salt,String orderid,String amount){
-        String data = apikey.trim() + "|" + salt.trim() + "|" + orderid+"|"+amount.trim();
+    public static String generateChecksum(String merchantName,String merchantTxnId,String amount,String merchantKey){
+        String data = merchantName.trim() + "|" + merchantTxnId.trim() + "|" + amount+"|"+merchantKey.trim();
         byte[] hashedBytes = null;
 
         try {
