@@ -81,8 +81,8 @@ public class SellActivity extends BaseActivity implements SellView {
      */
     public static final String EXTRA_KEY = "service.didi.com.offerdunkan.sell.presentation.key";
     /**
-     * Location permission request code. It must stay different from ImageUtil.REQUEST_CAMERA, the image request code
-     * handled in onRequestPermissionsResult.
+     * Location permission request code. It must stay different from ImageUtil.REQUEST_CAMERA, the
+     * image request code handled in onRequestPermissionsResult.
      */
     public static final int    REQUEST_PERMISSIONS = 54;
     @InjectPresenter
