@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import service.didi.com.offerdunkan.R;
@@ -82,5 +83,26 @@ public class CouponsTest extends SellingTestCase {
         waitUntil("row removed", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_data).getVisibility());
         assertEquals("[]", call("mycoupons?uid=buyer34", null));
+    }
+
+    // Recreated, as after a rotation, the list shows the coupons that are left
+    @Test
+    public void aRecreatedListKeepsTheUnusedCoupon() throws Exception {
+        registerBuyer("buyer35");
+        call("couponadd?uid=buyer35&coupon_id=CPN-101", "");
+        call("couponadd?uid=buyer35&coupon_id=CPN-102", "");
+        signIn("buyer35");
+        ActivityController<CouponsMyActivity> controller = Robolectric.buildActivity(CouponsMyActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.coupmy_rv);
+        waitUntil("my coupons", () -> list.getAdapter().getItemCount() == 2);
+        tapRowAndConfirm(list, 1);
+        waitUntil("row removed", () -> list.getAdapter().getItemCount() == 1);
+
+        controller.recreate();
+        RecyclerView rotated = controller.get().findViewById(R.id.coupmy_rv);
+        assertEquals(1, rotated.getAdapter().getItemCount());
+        waitUntil("row shown", () -> rotated.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Chai Point Express", ((TextView) rotated.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.coupit_store_name)).getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -65,9 +66,9 @@ public class CouponMyPresenter extends BasePresenterMenu<CouponMyView> {
                     @Override
                     public void onNext(List<Coupon.Response> list) {
                         getViewState().showCouponsMy(list);
-                        // This field and the queued ShowCouponsMyCommand hold the same list
-                        // object, so removals in callUseCoupon also appear in a replayed list.
-                        coupons = list;
+                        // A copy, so that removals in callUseCoupon leave the list in the queued
+                        // ShowCouponsMyCommand as it was, and the queued deletes replay onto it.
+                        coupons = new ArrayList<>(list);
                     }
 
                     @Override
