@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -215,6 +216,21 @@ public class OfferDetailTest extends AppTestCase {
         assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("399", PaymentActivity.poolinPayData.getProductPrice());
         assertEquals("seed-seller-1", PaymentActivity.poolinPayData.getSellerId());
+
+        // restored from its saved state, as after the system ended the process, the page still
+        // knows its offer
+        @SuppressWarnings("unchecked")
+        ActivityController<DetailActivity> before = (ActivityController<DetailActivity>) controllers.remove(controllers.size() - 1);
+        Bundle saved = new Bundle();
+        before.pause().saveInstanceState(saved);
+        before.get().finish();
+        before.stop().destroy();
+        ActivityController<DetailActivity> restored = Robolectric.buildActivity(DetailActivity.class, before.getIntent()).setup(saved);
+        controllers.add(restored);
+        waitUntil("offer page again", () -> page(restored.get()) != null);
+        tap(page(restored.get()), R.id.pay);
+        waitUntil("payment screen again", () -> (next[0] = shadowOf(restored.get()).getNextStartedActivity()) != null);
+        assertEquals(PaymentActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     // DetailActivity subscribed a chat listener for every page it built, so one tap opened a chat per page.

@@ -94,13 +94,16 @@ public class DetailFragment extends Fragment {
     }
 
     /**
-     * The book and position are kept only in fields, not in arguments. An instance created through
-     * the empty constructor has mBook null, and onCreateView then leaves the views unfilled.
+     * The book is also kept in the arguments, so that an instance the system recreates through the
+     * empty constructor gets it back in onCreate.
      */
     public static DetailFragment newInstance(Book book, int position) {
         DetailFragment fragment = new DetailFragment();
         fragment.mBook = book;
         fragment.mPosition = position;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BOOK, book);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -125,6 +128,9 @@ public class DetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mBook == null && getArguments() != null) {
+            mBook = (Book) getArguments().getSerializable(ARG_BOOK);
+        }
     }
 
     @Override

@@ -3,13 +3,15 @@ package service.didi.com.offerdunkan.detail.domain.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import service.didi.com.offerdunkan.utils.TimeAndDistanceUtil;
 
 /**
  * Filled from JSON by Gson. A key missing from the payload leaves its field null, including the
  * boxed bookLat, bookLng and userFollowingSeller.
  */
-public class Book {
+public class Book implements Serializable {
 
     @SerializedName("book_expiry")
     @Expose
