@@ -25,6 +25,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -220,8 +221,12 @@ public class RegistrationTest extends AppTestCase {
         profile.setBusinessName("");
         profile.setLat(28.6315);
         profile.setLng(77.2167);
-        UserInfoActivity info = open(UserInfoActivity.class, profile);
-        click(info, R.id.birthday);
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(app(), UserInfoActivity.class).putExtra(EXTRA, profile)).setup();
+        click(controller.get(), R.id.birthday);
+        // recreated while the picker is up, as after a rotation, the picker comes back for the field
+        controller.recreate();
+        UserInfoActivity info = controller.get();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1999, 6, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
